@@ -1,0 +1,31 @@
+package app.view.setting;
+
+import android.content.DialogInterface;
+
+import com.soltavan.vibration.R;
+
+/**
+ * Handles the choice of measurement unit from the dialog.
+ */
+class UnitClickListener implements DialogInterface.OnClickListener {
+  final SettingsView view;
+
+  UnitClickListener(SettingsView view) {
+    this.view = view;
+  }
+
+  @Override
+  public void onClick(DialogInterface dlg, int which) {
+    // Negative values are dialog buttons rather than list items, so they are ignored.
+    if (which >= 0) {
+      view.app3.meter.unit = which;
+      view.app3.setMode(which);
+      view.refreshValue(R.id.setting_unit);
+      // After a unit change the meter is reset and its origin is set to the graph limit for the
+      // new mode.
+      view.app3.meter.reset();
+      view.app3.meter.origin = view.app3.getGraphLimit();
+      view.refreshValue(R.id.view_calib_origin);
+    }
+  }
+}

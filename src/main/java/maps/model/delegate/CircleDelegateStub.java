@@ -1,0 +1,24 @@
+package maps.model.delegate;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public abstract class CircleDelegateStub extends DelegateBinder implements CircleDelegate {
+    /**
+     * Returns null for a null binder. A local CircleDelegate is used directly, and anything else
+     * is wrapped in a proxy.
+     */
+    public static CircleDelegate asInterface(IBinder binder) {
+        if(binder == null) {
+            return null;
+        } else {
+            IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ICircleDelegate");
+            return (CircleDelegate)(local instanceof CircleDelegate?(CircleDelegate)local:new CircleDelegateProxy(binder));
+        }
+    }
+
+    protected CircleDelegateStub() {
+        // A null descriptor is passed to attachInterface here.
+        super(null);
+    }
+}

@@ -1,0 +1,7 @@
+package maps.model.delegate;
+
+/**
+ * Empty interface with no methods.
+ */
+public interface Marker {
+}
