@@ -322,7 +322,7 @@ public abstract class BaseActivity extends AppCompatActivity
         hasSoftKeys = id <= 0 || getResources().getBoolean(id);
         AppUtils.logDebug("hasSoftNaviBar:%d, %b", id, hasSoftKeys);
 
-        if(AppUtils.isDebug())
+        if(AppUtils.isDebugMode())
         {
             hasSoftKeys = true;
         }else{

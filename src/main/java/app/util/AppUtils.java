@@ -161,8 +161,7 @@ public class AppUtils {
         try {
             FileOutputStream out;
             out = new FileOutputStream(filePath);
-            // PNG is lossless, so the quality value 90 has no effect.
-            bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
+            bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
             out.close();
         } catch (IOException e) {

@@ -127,14 +127,14 @@ public class PurchaseView extends BaseSettingView {
 		case MotionEvent.ACTION_DOWN:
 			if(freeRect.contains(x, y)){
 				// 無料版ボタンが押された
-				if (activity.freeVersionController.state.isReady()) {
-					activity.onFreeVersionReady();
+				if (lifecycle.interstitialManager.interstitial.b()) {
+					lifecycle.popTopViewSafely();
 				} else {
-					activity.onFreeVersionSelected();
+					lifecycle.showWaitingView();
 				}
 			}else if(purchaseRect.contains(x, y)){
 				// 購入ボタンが押された
-				activity.purchaseController.startPurchase();
+				lifecycle.resourceManager.launchPurchase();
 			}
 			break;
 		}

@@ -25,7 +25,7 @@ public class CalibrationView extends BaseLuxView {
   final void confirm() {
     float limit = getEditValue();
     app2.setThreshold(limit);
-    lifecycle.navigate(R.id.btn_back);
+    lifecycle.simulateButtonClick(R.id.btn_back);
   }
 
   /**
@@ -67,14 +67,14 @@ public class CalibrationView extends BaseLuxView {
         confirm();
         return true;
       case R.id.btn_cancel:
-        lifecycle.navigate(R.id.btn_back);
+        lifecycle.simulateButtonClick(R.id.btn_back);
         return true;
       case R.id.btn_reset:
         // Reset stores the meter's default origin and leaves the screen without confirming the
         // edited text.
-        float origin = app2.meter.getDefaultOrigin();
+        float origin = app2.meter.getBaseOffset();
         app2.setThreshold(origin);
-        lifecycle.navigate(R.id.btn_back);
+        lifecycle.simulateButtonClick(R.id.btn_back);
         return true;
       case R.id.btn_plus:
         setEditValue(value + 0.1f);
@@ -91,7 +91,7 @@ public class CalibrationView extends BaseLuxView {
     LinearLayout.inflate(context, R.layout.view_calib_origin, this);
     setTitleText(R.string.calibration);
     input = (EditText) findViewById(R.id.edittext_origin);
-    String value = String.format(app2.meter.getOriginFormat(), app2.getGraphLimit());
+    String value = String.format(app2.meter.getValueFormat(), app2.getGraphLimit());
     input.setText(value);
     input.setOnEditorActionListener(new EditorActionHandler(this));
     Handler handler = new Handler();

@@ -100,8 +100,8 @@ public class MainView extends BaseLuxView implements ShakeDetector.OnVibrateList
       case R.id.btn_take_picture:
         // Without permission this only asks for it and returns; the user has to tap again after
         // granting.
-        if (!lifecycle.permissions.hasPermission()) {
-          lifecycle.permissions.requestPermission();
+        if (!lifecycle.primaryHelper.checkPermissions()) {
+          lifecycle.primaryHelper.requestPermissions2();
           return true;
         }
         savePicture();
@@ -119,6 +119,6 @@ public class MainView extends BaseLuxView implements ShakeDetector.OnVibrateList
 
   @Override
   public void onVibrate(float value) {
-    app2.meter.value = value;
+    app2.meter.originValue = value;
   }
 }

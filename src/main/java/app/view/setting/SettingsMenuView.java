@@ -7,7 +7,7 @@ import app.ui.setting.MenuView;
 import com.soltavan.vibration.R;
 
 /**
- * Settings menu listing setting, rate and about entries.
+ * Settings menu listing setting, rate, about and open-source licence entries.
  */
 public class SettingsMenuView extends MenuView {
   public SettingsMenuView(Context context) {
@@ -22,5 +22,6 @@ public class SettingsMenuView extends MenuView {
     addMenuItem(body, R.id.setting, R.string.setting, -1, R.drawable.ic_menu_setting);
     addMenuItem(body, R.id.rate, R.string.rate, R.string.rate_comment, R.drawable.ic_menu_rate);
     addMenuItem(body, R.id.about, R.string.about, -1, R.drawable.ic_menu_info);
+    addMenuItem(body, R.id.open_license, R.string.open_licence, -1, R.drawable.ic_menu_info);
   }
 }

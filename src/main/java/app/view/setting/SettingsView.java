@@ -60,13 +60,13 @@ public class SettingsView extends SettingView {
   public String getStringValue(int id) {
     switch (id) {
       case R.id.setting_unit:
-        return app3.meter.getUnitLabel();
+        return app3.meter.getUnitName();
       case R.id.setting_chart_duration:
-        return app3.meter.getChartDurationLabel();
+        return app3.meter.formatDuration();
       case R.id.setting_tts_interval:
         return app3.getTtsIntervalLabel();
       case R.id.view_calib_origin:
-        return String.format(app3.meter.getOriginFormat(), app3.getGraphLimit());
+        return String.format(app3.meter.getValueFormat(), app3.getGraphLimit());
     }
     // Ids not listed here show an empty value.
     return "";
@@ -125,7 +125,7 @@ public class SettingsView extends SettingView {
         return true;
       }
       case R.id.view_calib_origin:
-        lifecycle.openView(R.id.view_calib_origin);
+        lifecycle.showViewById(R.id.view_calib_origin);
         // This breaks out of the switch, so the method returns false even after opening the
         // calibration view.
         break;

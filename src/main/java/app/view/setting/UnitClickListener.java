@@ -24,7 +24,7 @@ class UnitClickListener implements DialogInterface.OnClickListener {
       // After a unit change the meter is reset and its origin is set to the graph limit for the
       // new mode.
       view.app3.meter.reset();
-      view.app3.meter.origin = view.app3.getGraphLimit();
+      view.app3.meter.calibrationOffset = view.app3.getGraphLimit();
       view.refreshValue(R.id.view_calib_origin);
     }
   }

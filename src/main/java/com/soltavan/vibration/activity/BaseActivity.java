@@ -2,7 +2,6 @@ package com.soltavan.vibration.activity;
 
 import android.view.View;
 
-import lib.common.core.activity.CoreActivity;
 import app.view.calib.CalibrationView;
 import app.view.main.MainView;
 import app.view.setting.AboutMenuView;
@@ -13,9 +12,9 @@ import com.soltavan.vibration.R;
 import com.soltavan.vibration.app.App;
 
 /**
- * Maps view ids to screens; unknown ids go to CoreActivity.
+ * Maps view ids to screens; unknown ids go to app.activity.BaseActivity.
  */
-public class BaseActivity extends CoreActivity {
+public class BaseActivity extends app.activity.BaseActivity {
     protected App app = App.getInstance();
 
     @Override

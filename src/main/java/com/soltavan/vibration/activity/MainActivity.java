@@ -11,7 +11,7 @@ import com.soltavan.core.widget.TitleBar;
 import com.soltavan.vibration.R;
 
 /**
- * Main screen: it sets up the meter, checks the light sensor, and feeds a sample into the meter on
+ * Main screen: it sets up the meter, checks the accelerometer, and feeds a sample into the meter on
  * each tick.
  */
 public class MainActivity extends BaseActivity {
@@ -22,19 +22,19 @@ public class MainActivity extends BaseActivity {
      */
     public void destroyViews() {
         app.enabled = true;
-        app.metric = app.loadMetric();
+        app.metric = app.isTtsOn();
 
         app.meter.reset();
 
-        app.meter.tickOffset = -10;
+        app.meter.tickCount = -10;
         app.meter.calibrationOffset = app.getGraphLimit();
         app.meter.duration = app.getSampleCount();
     }
 
     public boolean pauseViews() {
-        // When the light sensor is missing, a non-cancelable dialog whose only button finishes the
+        // When the accelerometer is missing, a non-cancelable dialog whose only button finishes the
         // activity is shown and false is returned.
-        if (!(getPackageManager().hasSystemFeature("android.hardware.sensor.light"))) {
+        if (!(getPackageManager().hasSystemFeature("android.hardware.sensor.accelerometer"))) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(getResources().getString(R.string.error_no_accel)).setCancelable(false).setPositiveButton(getResources().getString(R.string.exit), new ExitDialogListener(this));
             builder.create().show();
@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity {
 
         // The main view is requested before setContentView so rootLayout is filled before it is
         // attached.
-        showViewById(R.id.view_main);
+        presenter = (MainView) showViewById(R.id.view_main);
 
         setContentView(rootLayout);
 

@@ -52,7 +52,7 @@ public class MainGraph extends BaseLuxView {
         float voff = max.height() / 5;
 
         //Draw frame
-        float graphLimit = app2.meter.getGraphLimit();
+        float graphLimit = app2.meter.getScaleMax();
         // Five equal steps: a limit of 50 gives labels 0, 10, 20, 30, 40, 50 from bottom to top.
         float step = graphLimit / 5;
         strokePaint.setColor(getColorById(R.color.graph_line));

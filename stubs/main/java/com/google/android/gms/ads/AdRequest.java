@@ -1,0 +1,33 @@
+// Stand-in for the Google Mobile Ads SDK class of this name: it only holds the test device ids.
+package com.google.android.gms.ads;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class AdRequest {
+
+    private final List<String> testDevices;
+
+    private AdRequest(Builder builder) {
+        testDevices = Collections.unmodifiableList(new ArrayList<>(builder.testDevices));
+    }
+
+    public List<String> getTestDevices() {
+        return testDevices;
+    }
+
+    public static class Builder {
+
+        private final List<String> testDevices = new ArrayList<>();
+
+        public Builder addTestDevice(String deviceId) {
+            testDevices.add(deviceId);
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}

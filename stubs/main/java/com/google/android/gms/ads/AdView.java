@@ -1,0 +1,32 @@
+// Stand-in for the Google Mobile Ads SDK class of this name: an empty banner view that serves no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    // pause
+    public void a() {
+    }
+
+    // resume
+    public void b() {
+    }
+
+    // destroy
+    public void c() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK class of this name: a plain type with no members.
+package com.google.android.gms.ads.e;
+
+public class b_2 {
+}
