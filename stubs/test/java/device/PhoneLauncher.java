@@ -1,5 +1,5 @@
 // Stand-in for the phone: it runs the app in Robolectric, gives the device an accelerometer,
-// replays accelerometer readings from a file and saves the screen as a PNG.
+// plays its speech engine, replays accelerometer readings from a file and saves the screen as a PNG.
 // Run: mvn -q test -Dtest=PhoneLauncher -Dreadings=stubs/test/readings.csv
 package device;
 
@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import app.model.ChartData;
@@ -21,6 +22,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +49,11 @@ public class PhoneLauncher {
         SensorManager sensors = (SensorManager) activity.getSystemService(SensorManager.class);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
+        // the phone's speech engine knows its own language and reports that it is ready
+        ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
         controller.setup();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 
         for (String line : Files.readAllLines(Paths.get(System.getProperty("readings", "stubs/test/readings.csv")))) {
             if (line.isBlank() || line.startsWith("#")) {

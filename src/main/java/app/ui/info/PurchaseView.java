@@ -40,6 +40,8 @@ public class PurchaseView extends BaseSettingView {
 	
 	@Override
 	public void initPaints(){
+		// textPaint, which drawMultiLineText uses, comes from the base paints
+		super.initPaints();
 		borderPaint = new Paint();
 		borderPaint.setAntiAlias(true);
 		borderPaint.setColor(Color.BLACK);
