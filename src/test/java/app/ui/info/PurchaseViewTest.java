@@ -52,6 +52,8 @@ public class PurchaseViewTest extends AppTestBase {
     public void unpaidUserSeesThePurchaseScreen() {
         purchaseScreen();
         assertFalse(app.dirty);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -68,6 +70,8 @@ public class PurchaseViewTest extends AppTestBase {
         PurchaseView view = purchaseScreen();
         touch(view, view.freeRect);
         assertNotNull(activity.waitingView);
+        activity.onBackPressed();
+        assertEquals(ViewIds.view_purchase, activity.getTopViewId());
         idle(5200);
         assertNull(activity.waitingView);
         assertEquals(ViewIds.view_main, activity.getTopViewId());

@@ -1,7 +1,9 @@
 package com.soltavan.vibration;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -33,7 +35,9 @@ public abstract class AppTestBase {
     protected MainActivity start(boolean hasAccelerometer) {
         app = App.getInstance();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER, hasAccelerometer);
-        controller = Robolectric.buildActivity(MainActivity.class);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        controller = Robolectric.buildActivity(MainActivity.class, launch);
         activity = controller.get();
         sensors = activity.getSystemService(SensorManager.class);
         shadowOf(sensors).addSensor(accelerometer);
