@@ -1,33 +1,19 @@
-// Stand-in for the Google Mobile Ads SDK class of this name: it only holds the test device ids.
+// Stand-in for the Google Mobile Ads SDK class of this name: a request for an ad that is never served.
 package com.google.android.gms.ads;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 public class AdRequest {
 
-    private final List<String> testDevices;
-
-    private AdRequest(Builder builder) {
-        testDevices = Collections.unmodifiableList(new ArrayList<>(builder.testDevices));
-    }
-
-    public List<String> getTestDevices() {
-        return testDevices;
+    private AdRequest() {
     }
 
     public static class Builder {
 
-        private final List<String> testDevices = new ArrayList<>();
-
         public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }
