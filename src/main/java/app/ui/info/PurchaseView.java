@@ -35,12 +35,13 @@ public class PurchaseView extends BaseSettingView {
 	
 	public PurchaseView(Context context){
 		super(context);
+		setWillNotDraw(false);
 		initPaints();
 	}
 	
 	@Override
 	public void initPaints(){
-		// textPaint, which drawMultiLineText uses, comes from the base paints
+		// infoPaint, which drawMultiLineText also reads, comes from the base paints
 		super.initPaints();
 		borderPaint = new Paint();
 		borderPaint.setAntiAlias(true);
@@ -63,6 +64,8 @@ public class PurchaseView extends BaseSettingView {
 		subtitlePaint.setAntiAlias(true);
 		subtitlePaint.setColor(Color.WHITE);
 		subtitlePaint.setTextSize(getDimen(DimenIds.textsize_medium));
+		// drawMultiLineText draws the purchase label with textPaint: white on the dark overlay.
+		textPaint = subtitlePaint;
 		
 		// Decoded once here and reused on every draw.
 		cartBitmap = BitmapFactory.decodeResource(getResources(), DrawableIds.img_cart);

@@ -44,7 +44,7 @@ public final class BitmapDescriptorFactoryDelegateProxy extends ParcelProxy impl
       // The path goes over as a plain string and the remote side resolves it. Nothing is checked
       // here.
       data.writeString(path);
-      data = transactForResult(3, data);
+      data = transactForResult(7, data);
       ObjectWrapper objectWrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
       data.recycle();
       return objectWrapper;
@@ -55,7 +55,7 @@ public final class BitmapDescriptorFactoryDelegateProxy extends ParcelProxy impl
    {
       Parcel data = obtainParcel();
       data.writeString(fileName);
-      data = transactForResult(7, data);
+      data = transactForResult(3, data);
       ObjectWrapper objectWrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
       data.recycle();
       return objectWrapper;

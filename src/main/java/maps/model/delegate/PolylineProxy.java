@@ -34,7 +34,7 @@ public final class PolylineProxy extends ParcelProxy implements PolylineDelegate
 
     @Override
     public final boolean isGeodesic() {
-        Parcel reply = this.transactForResult(18, this.obtainParcel());
+        Parcel reply = this.transactForResult(14, this.obtainParcel());
         boolean result = ParcelHelper.readBoolean(reply);
         reply.recycle();
         return result;
@@ -177,7 +177,7 @@ public final class PolylineProxy extends ParcelProxy implements PolylineDelegate
 
     @Override
     public final boolean isClickable() {
-        Parcel reply = this.transactForResult(14, this.obtainParcel());
+        Parcel reply = this.transactForResult(18, this.obtainParcel());
         boolean result = ParcelHelper.readBoolean(reply);
         reply.recycle();
         return result;
@@ -221,7 +221,7 @@ public final class PolylineProxy extends ParcelProxy implements PolylineDelegate
         // The cap is written through the helper so a null cap is still encoded in a form the
         // remote reader accepts.
         ParcelHelper.writeParcelable(data, cap);
-        this.transact(19, data);
+        this.transact(21, data);
     }
 
     @Override
@@ -235,7 +235,7 @@ public final class PolylineProxy extends ParcelProxy implements PolylineDelegate
     public final void setStartCap(Cap cap) throws RemoteException {
         Parcel data = this.obtainParcel();
         ParcelHelper.writeParcelable(data, cap);
-        this.transact(21, data);
+        this.transact(19, data);
     }
 
     @Override

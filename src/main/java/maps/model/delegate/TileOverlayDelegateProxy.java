@@ -31,14 +31,14 @@ public final class TileOverlayDelegateProxy extends ParcelProxy implements TileO
     public final void setTransparency(float transparency) throws RemoteException {
         Parcel data = this.obtainParcel();
         data.writeFloat(transparency);
-        this.transact(4, data);
+        this.transact(12, data);
     }
 
     @Override
     public final void setZIndex(float zIndex) throws RemoteException {
         Parcel data = this.obtainParcel();
         data.writeFloat(zIndex);
-        this.transact(12, data);
+        this.transact(4, data);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class TileOverlayDelegateProxy extends ParcelProxy implements TileO
 
     @Override
     public final float getZIndex() {
-        Parcel reply = this.transactForResult(13, this.obtainParcel());
+        Parcel reply = this.transactForResult(5, this.obtainParcel());
         float zIndex = reply.readFloat();
         reply.recycle();
         return zIndex;
@@ -94,7 +94,7 @@ public final class TileOverlayDelegateProxy extends ParcelProxy implements TileO
 
     @Override
     public final float getTransparency() {
-        Parcel reply = this.transactForResult(5, this.obtainParcel());
+        Parcel reply = this.transactForResult(13, this.obtainParcel());
         float transparency = reply.readFloat();
         reply.recycle();
         return transparency;

@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
+import android.os.Bundle;
 import android.view.MotionEvent;
+import android.view.View;
 
 import ads.BillingManager;
 import app.ids.ViewIds;
@@ -24,7 +26,14 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class PurchaseViewTest extends AppTestBase {
-    private final UnpaidBillingService billing = new UnpaidBillingService();
+    private int buyIntentRequests;
+    private final UnpaidBillingService billing = new UnpaidBillingService() {
+        @Override
+        public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String payload) {
+            buyIntentRequests++;
+            return super.getBuyIntent(apiVersion, packageName, sku, type, payload);
+        }
+    };
 
     @Before
     public void startWithBillingService() {
@@ -39,7 +48,8 @@ public class PurchaseViewTest extends AppTestBase {
         idle(200);
         assertEquals(ViewIds.view_purchase, activity.getTopViewId());
         PurchaseView view = (PurchaseView) activity.viewStack.peek();
-        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        View window = activity.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         return view;
     }
 
@@ -81,6 +91,7 @@ public class PurchaseViewTest extends AppTestBase {
     public void purchaseButtonAsksBillingWhichHandsOutNoBuyIntent() {
         PurchaseView view = purchaseScreen();
         touch(view, view.purchaseRect);
+        assertEquals(1, buyIntentRequests);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertEquals(ViewIds.view_purchase, activity.getTopViewId());
     }

@@ -13,6 +13,10 @@ import android.os.Parcel;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Tile;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -112,5 +116,36 @@ public class DelegateProxyTest {
         CircleDelegate circle = CircleDelegateStub.asInterface(remote);
         assertThrows(IllegalStateException.class, () -> circle.setVisible(true));
         assertEquals(15, remote.code);
+    }
+
+    /** Stands in for any remote object: records the code of each call and answers with an empty reply. */
+    private static final class RecordingBinder extends Binder {
+        final List<Integer> codes = new ArrayList<>();
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            codes.add(code);
+            reply.writeNoException();
+            return true;
+        }
+    }
+
+    @Test
+    public void polylineTileOverlayAndBitmapFactoryCallsCarryTheInterfaceCodes() throws Exception {
+        RecordingBinder remote = new RecordingBinder();
+        PolylineProxy polyline = new PolylineProxy(remote);
+        polyline.isGeodesic();
+        polyline.isClickable();
+        polyline.setStartCap(null);
+        polyline.setEndCap(null);
+        TileOverlayDelegateProxy overlay = new TileOverlayDelegateProxy(remote);
+        overlay.setZIndex(2f);
+        overlay.getZIndex();
+        overlay.setTransparency(0.5f);
+        overlay.getTransparency();
+        BitmapDescriptorFactoryDelegateProxy factory = new BitmapDescriptorFactoryDelegateProxy(remote);
+        factory.fromFile("pin.png");
+        factory.fromPath("/sdcard/pin.png");
+        assertEquals(Arrays.asList(14, 18, 19, 21, 4, 5, 12, 13, 3, 7), remote.codes);
     }
 }

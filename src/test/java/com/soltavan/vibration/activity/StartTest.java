@@ -14,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
+import android.view.View;
 
 import app.ids.ViewIds;
 import com.soltavan.vibration.AppTestBase;
@@ -24,6 +25,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -88,6 +90,7 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void turningThePhoneTakesTheScreenSizeAgain() {
         startAtMain();
         int width = app.clickCount;
@@ -101,6 +104,9 @@ public class StartTest extends AppTestBase {
         assertEquals(height, app.clickCount);
         assertEquals(width, app.adCount);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, app.lastSelected);
+        idle(100);
+        View panel = activity.findViewById(R.id.widget_panel);
+        assertTrue(panel.getHeight() >= activity.getResources().getDimension(R.dimen.height_panel_digit));
     }
 
     @Test
