@@ -316,14 +316,14 @@ public class ChartData {
 
         if (unit == 0) {
             // MMI converts the stored reading before adding the offset; PGA adds it directly.
-            // Results below 0 become 0.
+            // Results below 0, and the NaN of a negative reading in MMI, become 0.
             i = toDisplayScale(value);
             i += calibrationOffset;
         } else {
             i = value + calibrationOffset;
         }
 
-        if (i < 0) {
+        if (i < 0 || Float.isNaN(i)) {
             i = 0;
         }
 

@@ -157,7 +157,7 @@ public class AppUtils {
      * @param bmp
      * @param filePath
      */
-    public static void saveBitmap(Bitmap bmp, String filePath) {
+    public static void saveBitmap(Bitmap bmp, String filePath) throws IOException {
         try {
             FileOutputStream out;
             out = new FileOutputStream(filePath);
@@ -166,6 +166,7 @@ public class AppUtils {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

@@ -104,10 +104,8 @@ public class BaseSettingView extends LinearLayout {
     }
 
     public void onPause() {
-        // onPause destroys the helper, while onDestroy pauses it; this order must match what
-        // BannerAds expects.
         if (helperEnabled)
-            this.viewHelper.destroy();
+            this.viewHelper.pause();
 
         // Each pause also runs the onStop hook.
         onStop();
@@ -115,7 +113,7 @@ public class BaseSettingView extends LinearLayout {
 
     public void onDestroy() {
         if (helperEnabled) {
-            this.viewHelper.pause();
+            this.viewHelper.destroy();
         }
     }
 

@@ -51,10 +51,9 @@ public class OpenLicenseView extends BaseSettingView {
         TextView titleView = (TextView) v.findViewById(ViewIds.textview_title);
         String title = titleView.getText().toString();
 
-        ((BaseSettingView)view).setTitleText(title);
-
         final TextView localTextView;
         if (view != null) {
+            ((BaseSettingView)view).setTitleText(title);
             localTextView = (TextView) view.findViewById(ViewIds.textview_content);
             if (localTextView != null) {
                 // Only tags 0 and 1 are mapped; any other value leaves the content text unchanged.

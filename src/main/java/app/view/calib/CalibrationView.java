@@ -11,6 +11,8 @@ import app.util.AppUtils;
 import app.view.base.BaseLuxView;
 import com.soltavan.vibration.R;
 
+import java.util.Locale;
+
 /**
  * Screen for editing the calibration threshold as a number.
  */
@@ -43,9 +45,8 @@ public class CalibrationView extends BaseLuxView {
 
   private void setEditValue(float v1) {
     try {
-      // One decimal place, so 1.25 is shown as "1.2" or "1.3" depending on the default locale,
-      // which may also use a comma as separator.
-      String value = String.format("%.1f", v1);
+      // One decimal place with a point in every locale, so getEditValue can parse it back.
+      String value = String.format(Locale.US, "%.1f", v1);
       input.setText(value);
     } catch (Exception e) {
       AppUtils.logError(e.getMessage());
@@ -91,7 +92,7 @@ public class CalibrationView extends BaseLuxView {
     LinearLayout.inflate(context, R.layout.view_calib_origin, this);
     setTitleText(R.string.calibration);
     input = (EditText) findViewById(R.id.edittext_origin);
-    String value = String.format(app2.meter.getValueFormat(), app2.getGraphLimit());
+    String value = String.format(Locale.US, app2.meter.getValueFormat(), app2.getGraphLimit());
     input.setText(value);
     input.setOnEditorActionListener(new EditorActionHandler(this));
     Handler handler = new Handler();

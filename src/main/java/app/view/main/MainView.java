@@ -35,9 +35,9 @@ public class MainView extends BaseLuxView implements ShakeDetector.OnVibrateList
   }
 
   @Override
-  public void onResume() {
-    // The sensor is stopped on resume and started on pause, the reverse of the usual pairing; keep
-    // this order in mind when changing it.
+  public void onStop() {
+    // The activity calls onStop when it pauses or covers this screen, and onPause when it shows
+    // this screen again, so the sensor runs only while the screen is shown.
     try {
       sensor.stop();
     } catch (Exception e) {

@@ -21,8 +21,7 @@ public abstract class BitmapDescriptorFactoryDelegateStub extends DelegateBinder
 
    protected BitmapDescriptorFactoryDelegateStub()
    {
-      // A null descriptor is passed to attachInterface here.
-      super(null);
+      super("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
    }
 
 }

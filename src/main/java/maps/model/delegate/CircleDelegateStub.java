@@ -18,7 +18,6 @@ public abstract class CircleDelegateStub extends DelegateBinder implements Circl
     }
 
     protected CircleDelegateStub() {
-        // A null descriptor is passed to attachInterface here.
-        super(null);
+        super("com.google.android.gms.maps.model.internal.ICircleDelegate");
     }
 }

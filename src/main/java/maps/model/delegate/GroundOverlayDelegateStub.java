@@ -18,7 +18,6 @@ public abstract class GroundOverlayDelegateStub extends DelegateBinder implement
     }
 
     protected GroundOverlayDelegateStub() {
-        // A null descriptor is passed to attachInterface here.
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IGroundOverlayDelegate");
     }
 }

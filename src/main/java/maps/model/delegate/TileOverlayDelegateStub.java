@@ -18,7 +18,6 @@ public abstract class TileOverlayDelegateStub extends DelegateBinder implements 
     }
 
     protected TileOverlayDelegateStub() {
-        // A null descriptor is passed to attachInterface here.
-        super(null);
+        super("com.google.android.gms.maps.model.internal.ITileOverlayDelegate");
     }
 }

@@ -10,6 +10,8 @@ import app.settings.AppConstants;
 import com.soltavan.vibration.AppTestBase;
 import com.soltavan.vibration.R;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -54,5 +56,21 @@ public class SettingsViewTest extends AppTestBase {
         origin.setText("x");
         activity.findViewById(R.id.btn_ok).performClick();
         assertEquals(0f, app.getGraphLimit(), 0f);
+    }
+
+    @Test
+    public void calibrationStepsAndStoresUnderACommaLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            openSettings();
+            activity.showViewById(R.id.view_calib_origin);
+            activity.findViewById(R.id.btn_plus).performClick();
+            activity.findViewById(R.id.btn_plus).performClick();
+            activity.findViewById(R.id.btn_ok).performClick();
+            assertEquals(AppConstants.mmiBaseOffset + 0.2f, app.getGraphLimit(), 0.001f);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -111,6 +111,26 @@ public class DelegateProxyTest {
     }
 
     @Test
+    public void localTileOverlayIsFoundUnderItsInterfaceName() {
+        TileOverlayDelegateStub stub = new TileOverlayDelegateStub() {
+            @Override public void clearTileCache() {}
+            @Override public float getTransparency() { return 0; }
+            @Override public int getTileSize() { return 0; }
+            @Override public float getZIndex() { return 0; }
+            @Override public String getId() { return null; }
+            @Override public boolean isVisible() { return false; }
+            @Override public boolean isFadeIn() { return false; }
+            @Override public void remove() {}
+            @Override public boolean sameAs(TileOverlayDelegate other) { return false; }
+            @Override public void setFadeIn(boolean fadeIn) {}
+            @Override public void setTransparency(float transparency) {}
+            @Override public void setVisible(boolean visible) {}
+            @Override public void setZIndex(float zIndex) {}
+        };
+        assertSame(stub, TileOverlayDelegateStub.asInterface(stub));
+    }
+
+    @Test
     public void remoteExceptionInReplySurfacesFromSetter() {
         RemoteCircle remote = new RemoteCircle();
         CircleDelegate circle = CircleDelegateStub.asInterface(remote);

@@ -165,12 +165,13 @@ public class ShadowButton extends l {
         super(context, attrs);
 
         TypedArray styleable = context.obtainStyledAttributes(attrs,
-                new int[] { AttrIds.shape_ex, android.R.attr.text, AttrIds.bitmap_id });
+                new int[] { android.R.attr.text, AttrIds.shape_ex, AttrIds.bitmap_id });
 
-        // Indices follow the attribute array above; an XML button with no shape value defaults to
-        // OVAL, while the code-created one defaults to TRANSPARENT.
-        shape = styleable.getInt(0, ShapeStyle.OVAL.getCode());
-        CharSequence txt = styleable.getText(1);
+        // Indices follow the attribute array above, which must be in ascending id order; an XML
+        // button with no shape value defaults to OVAL, while the code-created one defaults to
+        // TRANSPARENT.
+        shape = styleable.getInt(1, ShapeStyle.OVAL.getCode());
+        CharSequence txt = styleable.getText(0);
         if (txt != null){
             this.text = txt.toString();
         }

@@ -47,8 +47,8 @@ public class TitleBar extends BaseSettingView {
     }
 
     /**
-     * This requires btn_back and textview_title to be present; after switchToMenuButton, theme 1
-     * would hit a null btn_back.
+     * This requires textview_title to be present; after switchToMenuButton, theme 1 darkens the
+     * menu button in place of btn_back.
      */
     public void setTheme(int theme) {
         this.theme = theme;
@@ -57,7 +57,11 @@ public class TitleBar extends BaseSettingView {
 
         if (this.theme == 1) {
             tv_Title.setTextColor(getColorById(ColorIds.black));
-            btn_back.setBackgroundResource(DrawableIds.ic_btn_title_back_dark);
+            if (btn_back != null) {
+                btn_back.setBackgroundResource(DrawableIds.ic_btn_title_back_dark);
+            } else {
+                findViewById(ViewIds.btn_menu).setBackgroundResource(DrawableIds.ic_btn_title_menu_dark);
+            }
         }
     }
 

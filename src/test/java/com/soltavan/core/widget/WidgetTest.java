@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -77,5 +78,8 @@ public class WidgetTest extends AppTestBase {
         assertEquals(Color.BLACK, ((TextView) title.findViewById(R.id.textview_title)).getCurrentTextColor());
         title.switchToMenuButton();
         assertNotNull(title.findViewById(R.id.btn_menu));
+        title.setTheme(1);
+        assertEquals(R.drawable.ic_btn_title_menu_dark,
+                shadowOf(title.findViewById(R.id.btn_menu).getBackground()).getCreatedFromResId());
     }
 }

@@ -78,6 +78,17 @@ public class MeterTest extends AppTestBase {
     }
 
     @Test
+    public void leavingTheAppStopsTheSensorAndComingBackStartsIt() {
+        startAtMain();
+        assertFalse(shadowOf(sensors).getListeners().isEmpty());
+        controller.pause();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+        controller.resume();
+        shake(3f, 0, 9.81f);
+        assertTrue(app.meter.originValue > 0);
+    }
+
+    @Test
     public void playPausesAndResumesTheMeterAndResetClearsIt() throws InterruptedException {
         startAtMain();
         shakeUntil(2);
