@@ -26,7 +26,7 @@ public class BannerAds {
 
     public void pause() {
         if(adView != null)
-            adView.a();
+            adView.pause();
     }
 
     public void loadBanner() {
@@ -52,11 +52,11 @@ public class BannerAds {
 
     public void resume() {
         if(adView != null)
-            adView.b();
+            adView.resume();
     }
 
     public void destroy() {
         if(adView != null)
-            adView.c();
+            adView.destroy();
     }
 }

@@ -47,8 +47,8 @@ public class InterstitialAds {
     public void showInterstitial () {
         try {
             // Show the ad if it's ready. Otherwise log it.
-            if (interstitial.b()) {
-                interstitial.c();
+            if (interstitial.isLoaded()) {
+                interstitial.show();
             } else {
                 AppUtils.logError("TAG", "The interstitial wasn't loaded yet.");
             }

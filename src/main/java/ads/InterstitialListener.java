@@ -6,6 +6,7 @@ import app.ids.ViewIds;
 import app.util.AppUtils;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 class InterstitialListener extends AdListener {
 
@@ -16,27 +17,27 @@ class InterstitialListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         AppUtils.logError("onAdClosed");
     }
 
     @Override
-    public void b() {
+    public void onAdImpression() {
         AppUtils.logError("onAdImpression");
     }
 
     @Override
-    public void c() {
+    public void onAdClicked() {
         AppUtils.logError("onAdClicked");
     }
 
     @Override
-    public void d() {
+    public void onAdLeftApplication() {
         AppUtils.logError("onAdLeftApplication");
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         if (owner.host.getTopViewId() == ViewIds.view_splash) {
             // Code to be executed when an ad finishes loading.
             if (owner.host.hasWindowFocus()) {
@@ -53,13 +54,13 @@ class InterstitialListener extends AdListener {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         AppUtils.logError("onAdOpened");
     }
 
     @Override
     public void onAdFailedToLoad(int error) {
-        if(error == 3 && owner.host.waitingView != null) {
+        if(error == AdRequest.ERROR_CODE_NO_FILL && owner.host.waitingView != null) {
             owner.host.hideWaitingView();
             owner.host.popTopViewSafely();
         }

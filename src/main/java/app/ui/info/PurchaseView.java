@@ -132,7 +132,7 @@ public class PurchaseView extends BaseSettingView {
 		case MotionEvent.ACTION_DOWN:
 			if(freeRect.contains(x, y)){
 				// 無料版ボタンが押された
-				if (lifecycle.interstitialManager.interstitial.b()) {
+				if (lifecycle.interstitialManager.interstitial.isLoaded()) {
 					lifecycle.popTopViewSafely();
 				} else {
 					lifecycle.showWaitingView();

@@ -61,7 +61,7 @@ public class StartTest extends AppTestBase {
         start(true);
         assertNotNull(activity.interstitialManager);
         idle(5000);
-        assertFalse(activity.interstitialManager.interstitial.b());
+        assertFalse(activity.interstitialManager.interstitial.isLoaded());
         assertEquals(R.id.view_main, activity.getTopViewId());
     }
 

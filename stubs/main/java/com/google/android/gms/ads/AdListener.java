@@ -3,28 +3,22 @@ package com.google.android.gms.ads;
 
 public class AdListener {
 
-    // ad closed
-    public void a() {
+    public void onAdClosed() {
     }
 
-    // ad impression
-    public void b() {
+    public void onAdImpression() {
     }
 
-    // ad clicked
-    public void c() {
+    public void onAdClicked() {
     }
 
-    // left the application
-    public void d() {
+    public void onAdLeftApplication() {
     }
 
-    // ad loaded
-    public void e() {
+    public void onAdLoaded() {
     }
 
-    // ad opened
-    public void f() {
+    public void onAdOpened() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -18,15 +18,12 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
     }
 
-    // pause
-    public void a() {
+    public void pause() {
     }
 
-    // resume
-    public void b() {
+    public void resume() {
     }
 
-    // destroy
-    public void c() {
+    public void destroy() {
     }
 }

@@ -8,8 +8,6 @@ import android.os.Looper;
 
 public class InterstitialAd {
 
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     private AdListener listener;
 
     public InterstitialAd(Context context) {
@@ -28,17 +26,17 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener current = listener;
             if (current != null) {
-                current.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+                current.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
     }
 
-    // whether an ad is loaded: never, as none is served
-    public boolean b() {
+    // never loaded, as no ad is served
+    public boolean isLoaded() {
         return false;
     }
 
-    // shows the loaded ad: there is none, so nothing happens
-    public void c() {
+    // there is no loaded ad, so nothing happens
+    public void show() {
     }
 }
