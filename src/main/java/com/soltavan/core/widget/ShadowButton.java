@@ -10,7 +10,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.support.v7.widget.l;
+import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
 import lib.common.core.AttrIds;
@@ -23,7 +23,7 @@ import app.util.AppUtils;
  * Draws an oval, rectangle or bar behind the text according to shape, then lets the superclass
  * draw on top.
  */
-public class ShadowButton extends l {
+public class ShadowButton extends AppCompatButton {
     private float radius;
     private float centerX;
     private float centerY;
