@@ -26,7 +26,7 @@ public class App2 extends Application {
         throw null;
     }
 
-    public String getBannerUnitId() {
+    public String getAppName() {
         throw null;
     }
 
@@ -44,19 +44,19 @@ public class App2 extends Application {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
 
-    public int sessionCount = 0;
-    public int launchCount = 0;
-    public int clickCount = 0;
-    public int adCount = 0;
+    public int displayWidth = 0;
+    public int displayHeight = 0;
+    public int screenWidth = 0;
+    public int screenHeight = 0;
 
-    public float threshold;
-    public float lastRate = 0.0f;
-    public int lastSelected = -1;
+    public float navigationBarHeight;
+    public float screenInches = 0.0f;
+    public int screenOrientation = -1;
     public long startTime = 0;
     public boolean ratingShown = false;
-    public boolean rateEnabled = true;
+    public boolean hasSoftNavigationBar = true;
 
-    public int selectedShape = -1;
+    public int overlayCountdown = -1;
     public int ttsInterval = 3;
 
     // utterance state

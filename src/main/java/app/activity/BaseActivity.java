@@ -443,12 +443,12 @@ public abstract class BaseActivity extends AppCompatActivity
         try{
             onTick();
 
-            if(settings.selectedShape >= 0)
+            if(settings.overlayCountdown >= 0)
             {
 
                 if(tickCount % 10 == 0) {
-                    settings.selectedShape--;
-                    if (settings.selectedShape == 0) {
+                    settings.overlayCountdown--;
+                    if (settings.overlayCountdown == 0) {
                         removeOverlayView();
                     }
                 }
@@ -541,10 +541,10 @@ public abstract class BaseActivity extends AppCompatActivity
         AppUtils.logError("onConfigurationChanged:%d", newConfig.orientation);
 
         int current = getScreenOrientation();
-        if (current != settings.lastSelected)
+        if (current != settings.screenOrientation)
         {
             updateScreenSize();
-            settings.lastSelected = current;
+            settings.screenOrientation = current;
         }
     }
 
@@ -633,8 +633,8 @@ public abstract class BaseActivity extends AppCompatActivity
     {
         updateScreenSize();
 
-        settings.rateEnabled = hasSoftNavigationBar();
-        settings.threshold = AppUtils.getNavigationBarHeight();
+        settings.hasSoftNavigationBar = hasSoftNavigationBar();
+        settings.navigationBarHeight = AppUtils.getNavigationBarHeight();
 
         backPressHandler = new DoubleBackExit(this);
 
@@ -649,10 +649,10 @@ public abstract class BaseActivity extends AppCompatActivity
         double y = Math.pow(dm.heightPixels/dm.ydpi,2);
         double screenInches = Math.sqrt(x+y);
 
-        settings.lastRate = (float)screenInches;
+        settings.screenInches = (float)screenInches;
         AppUtils.logDebug("screen incheds:%f", screenInches);
 
-        settings.lastSelected = getScreenOrientation();
+        settings.screenOrientation = getScreenOrientation();
 
         if(resourceEnabled)
         {
@@ -734,7 +734,7 @@ public abstract class BaseActivity extends AppCompatActivity
     {
         if (overlayView != null)
         {
-            settings.selectedShape = -1;
+            settings.overlayCountdown = -1;
             overlayView.onStop();
             rootLayout.removeView(overlayView);
             overlayView = null;
@@ -747,14 +747,14 @@ public abstract class BaseActivity extends AppCompatActivity
         Point screen_size = new Point();
 
         display.getRealSize(screen_size);
-        settings.clickCount = screen_size.x;
-        settings.adCount = screen_size.y;
+        settings.screenWidth = screen_size.x;
+        settings.screenHeight = screen_size.y;
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-        settings.sessionCount = dm.widthPixels;
-        settings.launchCount = dm.heightPixels;
+        settings.displayWidth = dm.widthPixels;
+        settings.displayHeight = dm.heightPixels;
     }
 
     public void showPurchaseView()
@@ -792,7 +792,7 @@ public abstract class BaseActivity extends AppCompatActivity
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
             if(id == ViewIds.menu) {
-                view.setX(-settings.clickCount);
+                view.setX(-settings.screenWidth);
 
                 rootLayout.addView(view, layoutParams);
 

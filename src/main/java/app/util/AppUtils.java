@@ -104,7 +104,7 @@ public class AppUtils {
         int navigationBarHeight = 0;
         try {
             // The nav bar height is read only when this flag is set; otherwise the result is 0.
-            if (App2.getInstance().rateEnabled) {
+            if (App2.getInstance().hasSoftNavigationBar) {
                 Resources res = App2.getInstance().getResources();
                 // 型で存在判定
                 int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
@@ -144,8 +144,8 @@ public class AppUtils {
         Bitmap screenshot = Bitmap.createBitmap(bmp,
                 0,
                 statusBorderHeight,
-                App2.getInstance().clickCount,
-                App2.getInstance().adCount - statusBorderHeight);
+                App2.getInstance().screenWidth,
+                App2.getInstance().screenHeight - statusBorderHeight);
         // The crop must be made before the drawing cache is destroyed, because bmp is that cache.
         decorView.destroyDrawingCache();
         return screenshot;

@@ -75,7 +75,7 @@ public class SplashView extends BaseSettingView {
 				h/2 - margin_b, 
 				titleWidth + logoSize + margin_b * 2,
 				h/2 + margin_b);
-		AppUtils.drawTextLeft(app.getBannerUnitId(), AppUtils.toRect(rectTitle), strokePaint, canvas);
+		AppUtils.drawTextLeft(app.getAppName(), AppUtils.toRect(rectTitle), strokePaint, canvas);
 
 		strokePaint.setTextSize(context.getResources().getDimension(DimenIds.textsize_small));
 		

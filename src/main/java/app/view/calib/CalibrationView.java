@@ -14,7 +14,7 @@ import com.soltavan.vibration.R;
 import java.util.Locale;
 
 /**
- * Screen for editing the calibration threshold as a number.
+ * Screen for editing the calibration origin as a number.
  */
 public class CalibrationView extends BaseLuxView {
   EditText input;
@@ -26,12 +26,12 @@ public class CalibrationView extends BaseLuxView {
 
   final void confirm() {
     float limit = getEditValue();
-    app2.setThreshold(limit);
+    app2.setCalibrationOrigin(limit);
     lifecycle.simulateButtonClick(R.id.btn_back);
   }
 
   /**
-   * Empty or unparsable text gives 0, so confirm would then store a threshold of 0.
+   * Empty or unparsable text gives 0, so confirm would then store an origin of 0.
    */
   private float getEditValue() {
     float limit = 0;
@@ -74,7 +74,7 @@ public class CalibrationView extends BaseLuxView {
         // Reset stores the meter's default origin and leaves the screen without confirming the
         // edited text.
         float origin = app2.meter.getBaseOffset();
-        app2.setThreshold(origin);
+        app2.setCalibrationOrigin(origin);
         lifecycle.simulateButtonClick(R.id.btn_back);
         return true;
       case R.id.btn_plus:
@@ -92,7 +92,7 @@ public class CalibrationView extends BaseLuxView {
     LinearLayout.inflate(context, R.layout.view_calib_origin, this);
     setTitleText(R.string.calibration);
     input = (EditText) findViewById(R.id.edittext_origin);
-    String value = String.format(Locale.US, app2.meter.getValueFormat(), app2.getGraphLimit());
+    String value = String.format(Locale.US, app2.meter.getValueFormat(), app2.getCalibrationOrigin());
     input.setText(value);
     input.setOnEditorActionListener(new EditorActionHandler(this));
     Handler handler = new Handler();

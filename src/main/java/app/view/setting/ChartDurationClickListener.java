@@ -18,9 +18,8 @@ class ChartDurationClickListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dlg, int which) {
     if (which >= 0) {
       int duration = view.chartDurationSeconds(which);
-      // The value in seconds is passed as the sample count, and the meter is then reset to match
-      // it.
-      view.app3.setSampleCount(duration);
+      // The duration is stored in seconds, and the meter is then reset to match it.
+      view.app3.setChartDuration(duration);
       view.refreshValue(R.id.setting_chart_duration);
       view.app3.meter.reset();
     }

@@ -66,7 +66,7 @@ public class SettingsView extends SettingView {
       case R.id.setting_tts_interval:
         return app3.getTtsIntervalLabel();
       case R.id.view_calib_origin:
-        return String.format(app3.meter.getValueFormat(), app3.getGraphLimit());
+        return String.format(app3.meter.getValueFormat(), app3.getCalibrationOrigin());
     }
     // Ids not listed here show an empty value.
     return "";
@@ -81,7 +81,7 @@ public class SettingsView extends SettingView {
   public boolean onButtonClick(View view) {
     switch (view.getId()) {
       case R.id.setting_unit: {
-        // Item order must match the unit indexes that UnitClickListener passes to setMode.
+        // Item order must match the unit indexes that UnitClickListener passes to setUnit.
         CharSequence[] layoutItems = new CharSequence[] {
             getStringById(R.string.unit_mmi),
             getStringById(R.string.unit_pga),

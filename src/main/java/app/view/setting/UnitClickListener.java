@@ -19,12 +19,12 @@ class UnitClickListener implements DialogInterface.OnClickListener {
     // Negative values are dialog buttons rather than list items, so they are ignored.
     if (which >= 0) {
       view.app3.meter.unit = which;
-      view.app3.setMode(which);
+      view.app3.setUnit(which);
       view.refreshValue(R.id.setting_unit);
-      // After a unit change the meter is reset and its origin is set to the graph limit for the
-      // new mode.
+      // After a unit change the meter is reset and takes the stored calibration origin of the
+      // new unit.
       view.app3.meter.reset();
-      view.app3.meter.calibrationOffset = view.app3.getGraphLimit();
+      view.app3.meter.calibrationOffset = view.app3.getCalibrationOrigin();
       view.refreshValue(R.id.view_calib_origin);
     }
   }

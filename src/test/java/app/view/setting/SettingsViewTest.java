@@ -43,7 +43,7 @@ public class SettingsViewTest extends AppTestBase {
         assertEquals(0, app.prefs.getInt(AppConstants.PREF_UNIT, -1));
 
         new ChartDurationClickListener((SettingsView) activity.viewStack.peek()).onClick(null, DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(AppConstants.defaultDuration, app.getSampleCount());
+        assertEquals(AppConstants.defaultDuration, app.getChartDuration());
     }
 
     @Test
@@ -55,7 +55,7 @@ public class SettingsViewTest extends AppTestBase {
         assertEquals("-0.1", origin.getText().toString());
         origin.setText("x");
         activity.findViewById(R.id.btn_ok).performClick();
-        assertEquals(0f, app.getGraphLimit(), 0f);
+        assertEquals(0f, app.getCalibrationOrigin(), 0f);
     }
 
     @Test
@@ -68,7 +68,7 @@ public class SettingsViewTest extends AppTestBase {
             activity.findViewById(R.id.btn_plus).performClick();
             activity.findViewById(R.id.btn_plus).performClick();
             activity.findViewById(R.id.btn_ok).performClick();
-            assertEquals(AppConstants.mmiBaseOffset + 0.2f, app.getGraphLimit(), 0.001f);
+            assertEquals(AppConstants.mmiBaseOffset + 0.2f, app.getCalibrationOrigin(), 0.001f);
         } finally {
             Locale.setDefault(locale);
         }

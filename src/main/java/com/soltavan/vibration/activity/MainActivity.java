@@ -22,13 +22,13 @@ public class MainActivity extends BaseActivity {
      */
     public void destroyViews() {
         app.enabled = true;
-        app.metric = app.isTtsOn();
+        app.ttsOn = app.isTtsOn();
 
         app.meter.reset();
 
         app.meter.tickCount = -10;
-        app.meter.calibrationOffset = app.getGraphLimit();
-        app.meter.duration = app.getSampleCount();
+        app.meter.calibrationOffset = app.getCalibrationOrigin();
+        app.meter.duration = app.getChartDuration();
     }
 
     public boolean pauseViews() {

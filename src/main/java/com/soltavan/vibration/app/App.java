@@ -15,7 +15,7 @@ import com.soltavan.vibration.R;
 public class App extends App2 {
 
 
-    public boolean metric = PrefKeys.ttsOnDefault;
+    public boolean ttsOn = PrefKeys.ttsOnDefault;
 
     public boolean enabled = true;
 
@@ -39,7 +39,7 @@ public class App extends App2 {
     }
 
     @Override
-    public String getBannerUnitId() {
+    public String getAppName() {
         return getString(R.string.app_name);
     }
 
@@ -58,9 +58,9 @@ public class App extends App2 {
     /**
      * Get the chart duration stored in the preferences
      *
-     * @return number of samples
+     * @return chart duration in seconds
      */
-    public int getSampleCount() {
+    public int getChartDuration() {
         return prefs.getInt(AppConstants.PREF_CHART_DURATION, AppConstants.defaultDuration);
     }
 
@@ -75,9 +75,9 @@ public class App extends App2 {
 
     /**
      * Stores the value under the MMI or PGA key depending on the current unit, so each unit keeps
-     * its own limit; getGraphLimit reads the same key.
+     * its own origin; getCalibrationOrigin reads the same key.
      */
-    public void setThreshold(float value) {
+    public void setCalibrationOrigin(float value) {
         if (meter.isMmi()) {
             prefsEditor.putFloat(AppConstants.PREF_CALIB_ORIGIN_MMI, value);
         } else {
@@ -89,21 +89,22 @@ public class App extends App2 {
         meter.calibrationOffset = value;
     }
 
-    public void setSampleCount(int count) {
-        prefsEditor.putInt(AppConstants.PREF_CHART_DURATION, count);
+    public void setChartDuration(int duration) {
+        prefsEditor.putInt(AppConstants.PREF_CHART_DURATION, duration);
         prefsEditor.commit();
-        meter.duration = count;
+        meter.duration = duration;
     }
 
     /**
-     * Only persists the unit; meter is not updated here, unlike setThreshold and setSampleCount.
+     * Only persists the unit; meter is not updated here, unlike setCalibrationOrigin and
+     * setChartDuration.
      */
-    public void setMode(int mode) {
-        prefsEditor.putInt(AppConstants.PREF_UNIT, mode);
+    public void setUnit(int unit) {
+        prefsEditor.putInt(AppConstants.PREF_UNIT, unit);
         prefsEditor.commit();
     }
 
-    public float getGraphLimit() {
+    public float getCalibrationOrigin() {
         if (meter.isMmi()) {
             return prefs.getFloat(AppConstants.PREF_CALIB_ORIGIN_MMI, AppConstants.mmiBaseOffset);
         } else {

@@ -84,7 +84,7 @@ public class ScreensTest extends AppTestBase {
 
         clickInTop(R.id.setting_chart_duration);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
-        assertEquals(300, app.getSampleCount());
+        assertEquals(300, app.getChartDuration());
         assertEquals(300, app.meter.duration);
         assertEquals("5 " + activity.getString(R.string.minute),
                 text(settings.findViewById(R.id.setting_chart_duration), R.id.textview_value));
@@ -112,13 +112,13 @@ public class ScreensTest extends AppTestBase {
         origin = openCalibration();
         clickInTop(R.id.btn_plus);
         clickInTop(R.id.btn_cancel);
-        assertEquals(-2.6f, app.getGraphLimit(), 0.001f);
+        assertEquals(-2.6f, app.getCalibrationOrigin(), 0.001f);
 
         origin = openCalibration();
         origin.setText("1.5");
         origin.onEditorAction(EditorInfo.IME_ACTION_DONE);
         idle(200);
-        assertEquals(1.5f, app.getGraphLimit(), 0.001f);
+        assertEquals(1.5f, app.getCalibrationOrigin(), 0.001f);
         assertEquals(R.id.setting, activity.getTopViewId());
 
         clickInTop(R.id.setting_unit);
@@ -132,7 +132,7 @@ public class ScreensTest extends AppTestBase {
 
         openCalibration();
         clickInTop(R.id.btn_reset);
-        assertEquals(AppConstants.pgaBaseOffset, app.getGraphLimit(), 0f);
+        assertEquals(AppConstants.pgaBaseOffset, app.getCalibrationOrigin(), 0f);
         assertEquals(R.id.setting, activity.getTopViewId());
     }
 

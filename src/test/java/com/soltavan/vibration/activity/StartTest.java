@@ -93,17 +93,17 @@ public class StartTest extends AppTestBase {
     @Config(qualifiers = "w360dp-h720dp")
     public void turningThePhoneTakesTheScreenSizeAgain() {
         startAtMain();
-        int width = app.clickCount;
-        int height = app.adCount;
+        int width = app.screenWidth;
+        int height = app.screenHeight;
         assertTrue(width < height);
 
         RuntimeEnvironment.setQualifiers("+land");
         Configuration config = activity.getResources().getConfiguration();
         controller.configurationChange(config);
 
-        assertEquals(height, app.clickCount);
-        assertEquals(width, app.adCount);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, app.lastSelected);
+        assertEquals(height, app.screenWidth);
+        assertEquals(width, app.screenHeight);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, app.screenOrientation);
         idle(100);
         View panel = activity.findViewById(R.id.widget_panel);
         assertTrue(panel.getHeight() >= activity.getResources().getDimension(R.dimen.height_panel_digit));

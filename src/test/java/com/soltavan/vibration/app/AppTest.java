@@ -9,12 +9,12 @@ import org.junit.Test;
 public class AppTest extends AppTestBase {
 
     @Test
-    public void thresholdPerUnitAndSampleCountAreReadBackAfterARestart() {
+    public void calibrationOriginPerUnitAndChartDurationAreReadBackAfterARestart() {
         start(true);
-        app.setThreshold(1.2f);
-        app.setSampleCount(120);
+        app.setCalibrationOrigin(1.2f);
+        app.setChartDuration(120);
         app.meter.unit = 1;
-        app.setThreshold(0.7f);
+        app.setCalibrationOrigin(0.7f);
         app.meter.calibrationOffset = 99;
         app.meter.duration = 99;
         controller.pause().stop().destroy();
@@ -23,6 +23,6 @@ public class AppTest extends AppTestBase {
         assertEquals(0.7f, app.meter.calibrationOffset, 0f);
         assertEquals(120, app.meter.duration);
         app.meter.unit = 0;
-        assertEquals(1.2f, app.getGraphLimit(), 0f);
+        assertEquals(1.2f, app.getCalibrationOrigin(), 0f);
     }
 }
