@@ -65,7 +65,7 @@ public class PermissionHelper {
         return false;
     }
 
-    public void requestPermissions2() {
+    public void requestPermissions() {
         // Nothing is requested below API 23; the result arrives in the Activity under requestCode.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ((Activity) context).requestPermissions(permissions, requestCode);

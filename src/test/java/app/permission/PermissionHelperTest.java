@@ -18,7 +18,7 @@ public class PermissionHelperTest extends AppTestBase {
     private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
     private String[] requested(int requestCode) {
-        new PermissionHelper(activity, requestCode).requestPermissions2();
+        new PermissionHelper(activity, requestCode).requestPermissions();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(requestCode, request.requestCode);
         return request.requestedPermissions;

@@ -7,20 +7,20 @@ import app.ui.setting.BaseSettingView;
 import com.soltavan.vibration.app.App;
 
 /**
- * Shared base for these screens; holds the App singleton as app2 so subclasses can read and change
- * the shared meter state.
+ * Shared base for these screens; holds the App singleton as vibrationApp so subclasses can read
+ * and change the shared meter state.
  */
 public class BaseLuxView extends BaseSettingView {
-  protected App app2;
+  protected App vibrationApp;
   
   public BaseLuxView(Context context) {
     super(context);
-    app2 = App.getInstance();
+    vibrationApp = App.getInstance();
   }
 
   public BaseLuxView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    app2 = App.getInstance();
+    vibrationApp = App.getInstance();
   }
 
 }

@@ -26,7 +26,7 @@ public class CalibrationView extends BaseLuxView {
 
   final void confirm() {
     float limit = getEditValue();
-    app2.setCalibrationOrigin(limit);
+    vibrationApp.setCalibrationOrigin(limit);
     lifecycle.simulateButtonClick(R.id.btn_back);
   }
 
@@ -73,8 +73,8 @@ public class CalibrationView extends BaseLuxView {
       case R.id.btn_reset:
         // Reset stores the meter's default origin and leaves the screen without confirming the
         // edited text.
-        float origin = app2.meter.getBaseOffset();
-        app2.setCalibrationOrigin(origin);
+        float origin = vibrationApp.meter.getBaseOffset();
+        vibrationApp.setCalibrationOrigin(origin);
         lifecycle.simulateButtonClick(R.id.btn_back);
         return true;
       case R.id.btn_plus:
@@ -92,7 +92,7 @@ public class CalibrationView extends BaseLuxView {
     LinearLayout.inflate(context, R.layout.view_calib_origin, this);
     setTitleText(R.string.calibration);
     input = (EditText) findViewById(R.id.edittext_origin);
-    String value = String.format(Locale.US, app2.meter.getValueFormat(), app2.getCalibrationOrigin());
+    String value = String.format(Locale.US, vibrationApp.meter.getValueFormat(), vibrationApp.getCalibrationOrigin());
     input.setText(value);
     input.setOnEditorActionListener(new EditorActionHandler(this));
     Handler handler = new Handler();

@@ -56,7 +56,7 @@ public class MainView extends BaseLuxView implements ShakeDetector.OnVibrateList
 
   @Override
   public void onStart() {
-    setViewSelected(R.id.btn_play, app2.enabled);
+    setViewSelected(R.id.btn_play, vibrationApp.enabled);
   }
 
   /**
@@ -66,7 +66,7 @@ public class MainView extends BaseLuxView implements ShakeDetector.OnVibrateList
   public void savePicture() {
     try {
       Bitmap bitmap = AppUtils.captureScreen(lifecycle);
-      File file = new File(app2.getOutputDirectory());
+      File file = new File(vibrationApp.getOutputDirectory());
       if (!file.exists()) {
         file.mkdirs();
       }
@@ -88,29 +88,29 @@ public class MainView extends BaseLuxView implements ShakeDetector.OnVibrateList
       case R.id.btn_play:
         // XOR with true toggles the flag, and the play button's selected state is then synced to
         // it.
-        app2.enabled ^= true;
-        setViewSelected(R.id.btn_play, app2.enabled);
+        vibrationApp.enabled ^= true;
+        setViewSelected(R.id.btn_play, vibrationApp.enabled);
         return true;
       case R.id.btn_reset:
         // Reset always leaves the meter running, whatever state it was in before.
-        app2.meter.reset();
-        app2.enabled = true;
-        setViewSelected(R.id.btn_play, app2.enabled);
+        vibrationApp.meter.reset();
+        vibrationApp.enabled = true;
+        setViewSelected(R.id.btn_play, vibrationApp.enabled);
         return true;
       case R.id.btn_take_picture:
         // Without permission this only asks for it and returns; the user has to tap again after
         // granting.
         if (!lifecycle.primaryHelper.checkPermissions()) {
-          lifecycle.primaryHelper.requestPermissions2();
+          lifecycle.primaryHelper.requestPermissions();
           return true;
         }
         savePicture();
         return true;
       case R.id.btn_down_scale:
-        app2.meter.scaleDown();
+        vibrationApp.meter.scaleDown();
         return true;
       case R.id.btn_up_scale:
-        app2.meter.scaleUp();
+        vibrationApp.meter.scaleUp();
         return true;
     }
     // False lets ids not handled here fall through to other handling.
@@ -119,6 +119,6 @@ public class MainView extends BaseLuxView implements ShakeDetector.OnVibrateList
 
   @Override
   public void onVibrate(float value) {
-    app2.meter.originValue = value;
+    vibrationApp.meter.originValue = value;
   }
 }

@@ -19,9 +19,9 @@ class ChartDurationClickListener implements DialogInterface.OnClickListener {
     if (which >= 0) {
       int duration = view.chartDurationSeconds(which);
       // The duration is stored in seconds, and the meter is then reset to match it.
-      view.app3.setChartDuration(duration);
+      view.vibrationApp.setChartDuration(duration);
       view.refreshValue(R.id.setting_chart_duration);
-      view.app3.meter.reset();
+      view.vibrationApp.meter.reset();
     }
   }
 }

@@ -15,7 +15,7 @@ import com.soltavan.vibration.app.App;
  * listeners.
  */
 public class SettingsView extends SettingView {
-  App app3;
+  App vibrationApp;
 
   public SettingsView(Context context) {
     super(context);
@@ -60,13 +60,13 @@ public class SettingsView extends SettingView {
   public String getStringValue(int id) {
     switch (id) {
       case R.id.setting_unit:
-        return app3.meter.getUnitName();
+        return vibrationApp.meter.getUnitName();
       case R.id.setting_chart_duration:
-        return app3.meter.formatDuration();
+        return vibrationApp.meter.formatDuration();
       case R.id.setting_tts_interval:
-        return app3.getTtsIntervalLabel();
+        return vibrationApp.getTtsIntervalLabel();
       case R.id.view_calib_origin:
-        return String.format(app3.meter.getValueFormat(), app3.getCalibrationOrigin());
+        return String.format(vibrationApp.meter.getValueFormat(), vibrationApp.getCalibrationOrigin());
     }
     // Ids not listed here show an empty value.
     return "";
@@ -135,7 +135,7 @@ public class SettingsView extends SettingView {
 
   @Override
   public void initPaints() {
-    app3 = App.getInstance();
+    vibrationApp = App.getInstance();
     LinearLayout body = (LinearLayout) findViewById(R.id.layout_body);
     addSettingItem(body, R.layout.layout_setting, R.id.setting_unit, R.string.unit);
     addSettingItem(body, R.layout.layout_setting, R.id.setting_chart_duration, R.string.chart_duration);

@@ -19,7 +19,7 @@ class TtsIntervalClickListener implements DialogInterface.OnClickListener {
     // Negative which values are buttons rather than list items, so they are ignored.
     if (which >= 0) {
       int interval = view.ttsIntervalSeconds(which);
-      view.app3.setTtsInterval(interval);
+      view.vibrationApp.setTtsInterval(interval);
       view.refreshValue(R.id.setting_tts_interval);
     }
   }

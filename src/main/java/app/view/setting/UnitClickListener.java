@@ -18,13 +18,13 @@ class UnitClickListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dlg, int which) {
     // Negative values are dialog buttons rather than list items, so they are ignored.
     if (which >= 0) {
-      view.app3.meter.unit = which;
-      view.app3.setUnit(which);
+      view.vibrationApp.meter.unit = which;
+      view.vibrationApp.setUnit(which);
       view.refreshValue(R.id.setting_unit);
       // After a unit change the meter is reset and takes the stored calibration origin of the
       // new unit.
-      view.app3.meter.reset();
-      view.app3.meter.calibrationOffset = view.app3.getCalibrationOrigin();
+      view.vibrationApp.meter.reset();
+      view.vibrationApp.meter.calibrationOffset = view.vibrationApp.getCalibrationOrigin();
       view.refreshValue(R.id.view_calib_origin);
     }
   }

@@ -15,12 +15,12 @@ import com.soltavan.vibration.R;
  * each tick.
  */
 public class MainActivity extends BaseActivity {
-    public MainView presenter;
+    public MainView mainView;
 
     /**
      * Resets the meter and reloads its settings; it is called in onCreate before setupActivity.
      */
-    public void destroyViews() {
+    public void resetMeter() {
         app.enabled = true;
         app.ttsOn = app.isTtsOn();
 
@@ -31,7 +31,7 @@ public class MainActivity extends BaseActivity {
         app.meter.duration = app.getChartDuration();
     }
 
-    public boolean pauseViews() {
+    public boolean checkAccelerometer() {
         // When the accelerometer is missing, a non-cancelable dialog whose only button finishes the
         // activity is shown and false is returned.
         if (!(getPackageManager().hasSystemFeature("android.hardware.sensor.accelerometer"))) {
@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity {
 
         // The main view is requested before setContentView so rootLayout is filled before it is
         // attached.
-        presenter = (MainView) showViewById(R.id.view_main);
+        mainView = (MainView) showViewById(R.id.view_main);
 
         setContentView(rootLayout);
 
@@ -77,10 +77,10 @@ public class MainActivity extends BaseActivity {
         primaryHelperEnabled = true;
         splashEnabled = true;
 
-        destroyViews();
+        resetMeter();
 
         setupActivity();
-        pauseViews();
+        checkAccelerometer();
 
         AppUtils.logError("Activity Created:" + System.currentTimeMillis());
     }
@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onPermissionGranted() {
-        presenter.savePicture();
+        mainView.savePicture();
     }
 
     @Override

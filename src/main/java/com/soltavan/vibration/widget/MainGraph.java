@@ -52,7 +52,7 @@ public class MainGraph extends BaseLuxView {
         float voff = max.height() / 5;
 
         //Draw frame
-        float graphLimit = app2.meter.getScaleMax();
+        float graphLimit = vibrationApp.meter.getScaleMax();
         // Five equal steps: a limit of 50 gives labels 0, 10, 20, 30, 40, 50 from bottom to top.
         float step = graphLimit / 5;
         strokePaint.setColor(getColorById(R.color.graph_line));
@@ -76,13 +76,13 @@ public class MainGraph extends BaseLuxView {
             }
 
         //Draw Text labels
-        String units = app2.meter.getElapsedLabel();
+        String units = vibrationApp.meter.getElapsedLabel();
         float h = textHeight(infoPaint, units);
         float w = textWidth(infoPaint, units);
         axis.set(max.right - frameMargin, max.bottom + frameMargin,
                 max.right - frameMargin - w, max.bottom + frameMargin + h);
         drawTextLeft(units, axis);
-        String extraTime = app2.meter.getExtraTimeLabel();
+        String extraTime = vibrationApp.meter.getExtraTimeLabel();
         h = textHeight(infoPaint, extraTime);
         w = textWidth(infoPaint, extraTime);
         axis.set(max.left + frameMargin, max.bottom + frameMargin,
@@ -97,14 +97,14 @@ public class MainGraph extends BaseLuxView {
         strokePaint.setColor(Color.RED);
         strokePaint.setStrokeWidth(getDimen(R.dimen.line_graph));
         float xCursor = frameWidth;
-        if (app2.meter.getSampleCount() >= 2) {
+        if (vibrationApp.meter.getSampleCount() >= 2) {
             // Walks from the newest sample backwards, so the newest point is drawn at the left
             // edge and older ones move right.
-            for (int i = app2.meter.getSampleCount() - 1; i >= 1; i--) {
+            for (int i = vibrationApp.meter.getSampleCount() - 1; i >= 1; i--) {
                 // Values scale against graphLimit: with a limit of 50 and a sample of 25, the
                 // point sits halfway up max; a zero limit divides by zero.
-                float yA = getHeight() - frameWidth - (app2.meter.getSample(i) / graphLimit) * max.height();
-                float yB = getHeight() - frameWidth - (app2.meter.getSample(i - 1) / graphLimit) * max.height();
+                float yA = getHeight() - frameWidth - (vibrationApp.meter.getSample(i) / graphLimit) * max.height();
+                float yB = getHeight() - frameWidth - (vibrationApp.meter.getSample(i - 1) / graphLimit) * max.height();
 
                 //Handle scale overflow
                 if (yA < max.top) {

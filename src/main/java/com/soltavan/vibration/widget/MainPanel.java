@@ -44,7 +44,7 @@ public class MainPanel extends BaseLuxView {
         //Draw main reading
         RectF readingArea = new RectF(0, getHeight() - reading_height, getWidth(), getHeight() - marginMedium - box_height);
         // The same format string is used for the main reading and the three stat boxes.
-        String messureStringAmp = String.format(app2.meter.getValueFormat(), app2.meter.getOriginValue());
+        String messureStringAmp = String.format(vibrationApp.meter.getValueFormat(), vibrationApp.meter.getOriginValue());
         infoPaint.setTextSize(getDimen(R.dimen.textsize_main));
         infoPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         float measureAmpWidth = textWidth(infoPaint, messureStringAmp);
@@ -54,7 +54,7 @@ public class MainPanel extends BaseLuxView {
         //Draw legend
         infoPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
         infoPaint.setTextSize(getDimen(R.dimen.textsize_large));
-        String units = app2.meter.getUnitAbbr();
+        String units = vibrationApp.meter.getUnitAbbr();
         float h = textHeight(infoPaint, units);
         // Width is taken from textHeight, so the units box is as wide as the text is tall.
         float w = textHeight(infoPaint, units);
@@ -71,17 +71,17 @@ public class MainPanel extends BaseLuxView {
                 getHeight() - box_height,
                 getWidth() / 4 + box_width / 2,
                 getHeight() - marginMedium);
-        drawInfoBox(getStringById(R.string.max), app2.meter.getMax(), box, canvas);
+        drawInfoBox(getStringById(R.string.max), vibrationApp.meter.getMax(), box, canvas);
         box.set(getWidth() / 2 - box_width / 2,
                 getHeight() - box_height,
                 getWidth() / 2 + box_width / 2,
                 getHeight() - marginMedium);
-        drawInfoBox(getStringById(R.string.avg), app2.meter.getAverage(), box, canvas);
+        drawInfoBox(getStringById(R.string.avg), vibrationApp.meter.getAverage(), box, canvas);
         box.set(getWidth() * 3 / 4 - box_width / 2,
                 getHeight() - box_height,
                 getWidth() * 3 / 4 + box_width / 2,
                 getHeight() - marginMedium);
-        drawInfoBox(getStringById(R.string.min), app2.meter.getMin(), box, canvas);
+        drawInfoBox(getStringById(R.string.min), vibrationApp.meter.getMin(), box, canvas);
     }
 
     @Override
@@ -120,9 +120,9 @@ public class MainPanel extends BaseLuxView {
         canvas.drawBitmap(deviceBitmap, null, max, strokePaint);
 
         // Draw pga-needle
-        float value = app2.meter.getOriginValue();
+        float value = vibrationApp.meter.getOriginValue();
         float divisions;
-        if (app2.meter.isMmi()) {
+        if (vibrationApp.meter.isMmi()) {
             divisions = 10;
         } else {
             divisions = 100;
@@ -136,9 +136,9 @@ public class MainPanel extends BaseLuxView {
         off = value * (max.height() / 2 - margin_small) / divisions;
 
         //Alternate position
-        if (app2.meter.tickCount < 10 || app2.meter.tickCount % 4 == 3 || app2.meter.tickCount % 4 == 1) {
+        if (vibrationApp.meter.tickCount < 10 || vibrationApp.meter.tickCount % 4 == 3 || vibrationApp.meter.tickCount % 4 == 1) {
             off = 0;
-        } else if (app2.meter.tickCount % 4 == 0) {
+        } else if (vibrationApp.meter.tickCount % 4 == 0) {
             off *= -1;
         }
         RectF needle = new RectF(
@@ -166,7 +166,7 @@ public class MainPanel extends BaseLuxView {
 
             // A vertical line is drawn every tenth tick position, offset by tickCount, so the grid
             // appears to scroll with time.
-            if ((app2.meter.tickCount - i) % 10 == 0) {
+            if ((vibrationApp.meter.tickCount - i) % 10 == 0) {
                 strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 strokePaint.setColor(getColorById(R.color.line_blue));
                 strokePaint.setStrokeWidth(getDimen(R.dimen.line_blue));
@@ -200,16 +200,16 @@ public class MainPanel extends BaseLuxView {
         strokePaint.setStrokeWidth(getDimen(R.dimen.line_graph));
         // The loop starts at 1 and stops before the last sample, so it draws nothing with fewer
         // than three samples.
-        if (app2.meter.getRawCount() >= 2) {
-            for (int i = 1; i < app2.meter.getRawCount() - 1; i++) {
-                float newY = app2.meter.getRawSample(i);
+        if (vibrationApp.meter.getRawCount() >= 2) {
+            for (int i = 1; i < vibrationApp.meter.getRawCount() - 1; i++) {
+                float newY = vibrationApp.meter.getRawSample(i);
                 if (newY > divisions) {
                     newY = divisions;
                 }
                 newY = newY * (max.height() / 2 - margin_small) / divisions;
 
                 //Alternate position
-                if ((app2.meter.tickCount + i) % 2 == 0) {
+                if ((vibrationApp.meter.tickCount + i) % 2 == 0) {
                     newY = scroll_zone.centerY() - newY;
                 } else {
                     newY = scroll_zone.centerY() + newY;
@@ -240,7 +240,7 @@ public class MainPanel extends BaseLuxView {
         RectF bottom_rect = new RectF(position.left, position.top + box_title_height, position.right, position.bottom);
 
         //Format right
-        String rightString = String.format(app2.meter.getValueFormat(), right);
+        String rightString = String.format(vibrationApp.meter.getValueFormat(), right);
 
         //Draw Left
         infoPaint.setTextSize(getDimen(R.dimen.textsize_xsmall));
