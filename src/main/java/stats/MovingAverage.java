@@ -56,7 +56,7 @@ public class MovingAverage {
                 sum += samples.get(i);
             }
 
-            average = (double) sum / (double) items;
+            average = sum / items;
             AppUtils.logDebug("mAvg: %f", average);
         } else if (this.mode == 2) {
             double sum = 0;
@@ -66,7 +66,7 @@ public class MovingAverage {
                 sum += Math.abs(samples.get(i));
             }
 
-            average = (double) sum / (double) items;
+            average = sum / items;
             AppUtils.logDebug("mAvg: %f", average);
         }
         return average;

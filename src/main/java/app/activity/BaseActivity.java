@@ -179,15 +179,14 @@ public abstract class BaseActivity extends AppCompatActivity
 
     public View showViewById(int id)
     {
-        View view = pushView(id, null, null);
-        return view;
+        return pushView(id, null, null);
     }
 
     public void popTopView()
     {
         try
         {
-            View topView = (View) viewStack.pop();
+            View topView = viewStack.pop();
 
             topView.setVisibility(View.INVISIBLE);
 
@@ -196,15 +195,14 @@ public abstract class BaseActivity extends AppCompatActivity
 
             android.os.Handler handler = new android.os.Handler();
 
-            final View view = topView;
             handler.postDelayed(() ->
             {
-                rootLayout.removeView(view);
+                rootLayout.removeView(topView);
 
                 if (viewStack.empty() == false)
                 {
                     //show previous view
-                    View prevView = (View) viewStack.peek();
+                    View prevView = viewStack.peek();
                     ((BaseSettingView) prevView).onPause();
                 }
 
@@ -304,7 +302,7 @@ public abstract class BaseActivity extends AppCompatActivity
     {
         if (viewStack.size() > 0)
         {
-            View topView = (View) viewStack.peek();
+            View topView = viewStack.peek();
             return topView.getId();
         }
         else
@@ -719,7 +717,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
         if (viewStack.size() > 0)
         {
-            View topView = (View) viewStack.peek();
+            View topView = viewStack.peek();
             if (topView.getId() == ViewIds.view_purchase)
             {
                 finish();

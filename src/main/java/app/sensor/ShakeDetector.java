@@ -77,8 +77,8 @@ public class ShakeDetector implements SensorEventListener {
 
             // 加速センサーと重力センサーを登録
             sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
-            // Gravity events are delivered but ignored in onSensorChanged; only type 1, the
-            // accelerometer, is processed.
+            // Gravity events are delivered but ignored in onSensorChanged; only the accelerometer's
+            // are processed.
             sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY), SensorManager.SENSOR_DELAY_GAME);
         } catch (Exception e) {
             AppUtils.logError(e.getMessage());
@@ -102,8 +102,7 @@ public class ShakeDetector implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        // Type 1 is Sensor.TYPE_ACCELEROMETER.
-        if (1 == event.sensor.getType()) {
+        if (Sensor.TYPE_ACCELEROMETER == event.sensor.getType()) {
             // 加速センサーは生値もローパスもセット
             System.arraycopy(event.values, 0, rawAccel, 0, 3);
 

@@ -60,7 +60,7 @@ final class ListenerQueue<TResult> {
                 }
             }
             // Dispatch listener outside of the lock.
-            listener.onComplete(task);;
+            listener.onComplete(task);
         }
     }
 

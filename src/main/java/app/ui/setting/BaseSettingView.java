@@ -223,10 +223,6 @@ public class BaseSettingView extends LinearLayout {
 
         canvas.save();
 
-        // txtHeight and rows are calculated but not used to place the text.
-        float txtHeight = textHeight(infoPaint, str);
-        float rows = mStaticLayout.getLineCount();
-
         float y = rect.top;
 
         // 矩形の左上から少し上にずらして描画

@@ -50,7 +50,7 @@ public class MenuView extends BaseSettingView {
     }
 
     public void initView() {
-        View root = inflate(this.context, LayoutIds.view_menu, this);
+        inflate(this.context, LayoutIds.view_menu, this);
 
         setTitleText(ResourceIds.menu);
     }

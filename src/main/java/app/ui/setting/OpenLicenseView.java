@@ -38,7 +38,7 @@ public class OpenLicenseView extends BaseSettingView {
     }
 
     public void initView() {
-        View root = inflate(this.context, LayoutIds.view_open_license, this);
+        inflate(this.context, LayoutIds.view_open_license, this);
 
         setTitleText(ResourceIds.open_licence);
     }

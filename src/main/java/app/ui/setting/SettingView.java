@@ -54,7 +54,7 @@ public abstract class SettingView extends BaseSettingView {
     }
 
     public void initView() {
-        View root = inflate(this.context, LayoutIds.view_setting, this);
+        inflate(this.context, LayoutIds.view_setting, this);
 
         setTitleText(ResourceIds.setting);
     }

@@ -41,7 +41,7 @@ public final class CircleDelegateProxy extends ParcelProxy implements CircleDele
     public final LatLng getCenter() {
         Parcel reply = this.transactForResult(4, this.obtainParcel());
         // The centre may come back null when the reply carries no value.
-        LatLng center = (LatLng)ParcelHelper.readParcelable(reply, LatLng.CREATOR);
+        LatLng center = ParcelHelper.readParcelable(reply, LatLng.CREATOR);
         reply.recycle();
         return center;
     }

@@ -13,7 +13,7 @@ public abstract class CircleDelegateStub extends DelegateBinder implements Circl
             return null;
         } else {
             IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ICircleDelegate");
-            return (CircleDelegate)(local instanceof CircleDelegate?(CircleDelegate)local:new CircleDelegateProxy(binder));
+            return local instanceof CircleDelegate?(CircleDelegate)local:new CircleDelegateProxy(binder);
         }
     }
 

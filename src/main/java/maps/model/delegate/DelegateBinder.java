@@ -27,7 +27,7 @@ public class DelegateBinder extends Binder implements IInterface {
    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       boolean b = false;
       // Codes past the last user call code are handled by Binder itself
-      if (code > 16777215) {
+      if (code > LAST_CALL_TRANSACTION) {
             b = super.onTransact(code, data, reply, flags);
       } else {
          data.enforceInterface(getInterfaceDescriptor());

@@ -13,7 +13,7 @@ public abstract class GroundOverlayDelegateStub extends DelegateBinder implement
             return null;
         } else {
             IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IGroundOverlayDelegate");
-            return (GroundOverlayDelegate)(local instanceof GroundOverlayDelegate?(GroundOverlayDelegate)local:new GroundOverlayDelegateProxy(binder));
+            return local instanceof GroundOverlayDelegate?(GroundOverlayDelegate)local:new GroundOverlayDelegateProxy(binder);
         }
     }
 

@@ -13,7 +13,7 @@ public abstract class TileOverlayDelegateStub extends DelegateBinder implements 
             return null;
         } else {
             IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileOverlayDelegate");
-            return (TileOverlayDelegate)(local instanceof TileOverlayDelegate?(TileOverlayDelegate)local:new TileOverlayDelegateProxy(binder));
+            return local instanceof TileOverlayDelegate?(TileOverlayDelegate)local:new TileOverlayDelegateProxy(binder);
         }
     }
 

@@ -57,7 +57,7 @@ public class ShadowButton extends AppCompatButton {
         fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         fillPaint.setStrokeWidth(0.0F);
         // software layer, so the shadow layer of fillPaint is rendered
-        setLayerType(1, this.fillPaint);
+        setLayerType(LAYER_TYPE_SOFTWARE, this.fillPaint);
 
         strokePaint = new Paint();
         strokePaint.setAntiAlias(true);
@@ -97,10 +97,6 @@ public class ShadowButton extends AppCompatButton {
                 fillPaint.setColor(context.getResources().getColor(ColorIds.light_gray_background));
                 canvas.drawRoundRect(rect, 0, 0, fillPaint);
 
-                int x = canvas.getWidth()/2;
-                int y = canvas.getWidth()/2;
-                int r = canvas.getHeight()/2;
-
                 // These changes to backgroundPaint persist across later draws, because nothing
                 // resets its style or width.
                 backgroundPaint.setStyle(Paint.Style.STROKE);
@@ -114,10 +110,6 @@ public class ShadowButton extends AppCompatButton {
                 fillPaint.setColor(Color.WHITE);
                 float r = AppUtils.dpToPx(10);
                 canvas.drawRoundRect(rect, r, r, fillPaint);
-
-                int x = canvas.getWidth()/2;
-                int y = canvas.getWidth()/2;
-                int cy = canvas.getHeight()/2;
 
                 backgroundPaint.setStyle(Paint.Style.STROKE);
                 backgroundPaint.setStrokeWidth(AppUtils.dpToPx(2));

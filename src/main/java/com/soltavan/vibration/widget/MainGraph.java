@@ -64,7 +64,7 @@ public class MainGraph extends BaseLuxView {
                 String unit = formatValue(i * step);
                 float h = textHeight(infoPaint, unit);
                 // Labels are right-aligned in the left margin, centred on each grid line.
-                axis.set((float) 0, yCursor - h / 2, frameWidth - frameMargin, yCursor + h / 2);
+                axis.set(0, yCursor - h / 2, frameWidth - frameMargin, yCursor + h / 2);
                 drawRightText(unit, axis);
                 yCursor -= voff;
             }
@@ -90,7 +90,6 @@ public class MainGraph extends BaseLuxView {
         drawTextLeft(extraTime, axis);
 
         //Draw Data
-        getHeight();
         // Spacing follows maxSamples, not the current sample count, so a partly filled buffer
         // covers only part of the width.
         float timeoff = max.width() / AppConstants.maxSamples;
