@@ -70,7 +70,7 @@ public class PhoneLauncher {
         controller.pause();
 
         ChartData meter = App.getInstance().meter;
-        System.out.printf("reading: " + meter.getValueFormat() + " %s%n", meter.getOriginValue(), meter.getUnitAbbr());
+        System.out.printf("reading: " + meter.getValueFormat() + " %s%n", meter.getCurrentValue(), meter.getUnitAbbr());
         System.out.printf("max: " + meter.getValueFormat() + ", avg: " + meter.getValueFormat() + ", min: "
                 + meter.getValueFormat() + ", samples: %d%n", meter.getMax(), meter.getAverage(), meter.getMin(),
                 meter.getSampleCount());

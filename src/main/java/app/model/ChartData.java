@@ -19,7 +19,7 @@ public class ChartData {
     public List<Float> values = Collections.synchronizedList(new ArrayList<Float>());
     public List<Float> rawValues = Collections.synchronizedList(new ArrayList<Float>());
 
-    public float originValue = -1;
+    public float currentValue = -1;
 
     public int duration = AppConstants.defaultDuration;
 
@@ -257,8 +257,8 @@ public class ChartData {
         AppUtils.logDebug("scaleMaxValue:%f", scaleMaxValue);
     }
 
-    public float getOriginValue() {
-        return applyOffset(originValue);
+    public float getCurrentValue() {
+        return applyOffset(currentValue);
     }
 
     // 区間ごとの対数近似で表示スケールへ変換する

@@ -59,16 +59,16 @@ public class AppUtils {
         return rect;
     }
 
-    public static void drawTextLeft(String str, Rect touchedRect, Paint paint, Canvas canvas) {
+    public static void drawTextCentered(String str, Rect area, Paint paint, Canvas canvas) {
         paint.setTextAlign(Paint.Align.LEFT);
 
         //　テキストサイズを取得する
         Rect rect = new Rect();
         paint.getTextBounds(str, 0, str.length(), rect);
 
-        // Centers the bounds rectangle on touchedRect even though the alignment is LEFT;
+        // Centers the bounds rectangle on area even though the alignment is LEFT;
         // subtracting left and bottom removes the glyph offsets from the origin and baseline.
-        canvas.drawText(str, touchedRect.centerX() - rect.width() / 2f - rect.left, touchedRect.centerY() + rect.height() / 2f - rect.bottom, paint);
+        canvas.drawText(str, area.centerX() - rect.width() / 2f - rect.left, area.centerY() + rect.height() / 2f - rect.bottom, paint);
     }
 
     /**

@@ -97,7 +97,7 @@ public class PurchaseView extends BaseSettingView {
 		// 無料版ボタン
 		borderPaint.setColor(Color.WHITE);
 		canvas.drawRoundRect(freeRect, radius, radius, borderPaint);
-		AppUtils.drawTextLeft(getStringById(ResourceIds.button_free_ver), AppUtils.toRect(freeRect), titlePaint, canvas);
+		AppUtils.drawTextCentered(getStringById(ResourceIds.button_free_ver), AppUtils.toRect(freeRect), titlePaint, canvas);
 		
 		// 購入ボタン
 		canvas.drawRoundRect(purchaseRect, radius, radius, borderPaint);

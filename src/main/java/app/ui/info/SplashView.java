@@ -54,15 +54,15 @@ public class SplashView extends BaseSettingView {
 		Bitmap logoImage = app.getLogoBitmap();
 		// The logo box is 40dp square (twice margin_b), shifted left by offsetX so logo and title
 		// together sit near the centre.
-		RectF rect_ledImage = new RectF(w/2 - margin_b - offsetX, h/2 - margin_b, w/2 + margin_b - offsetX, h/2 + margin_b);
-		canvas.drawBitmap(logoImage, null, rect_ledImage, strokePaint);
+		RectF rect_logo = new RectF(w/2 - margin_b - offsetX, h/2 - margin_b, w/2 + margin_b - offsetX, h/2 + margin_b);
+		canvas.drawBitmap(logoImage, null, rect_logo, strokePaint);
 		// The bitmap is recycled after each draw, so getLogoBitmap must supply a fresh bitmap
 		// every time.
 		logoImage.recycle();
 		strokePaint.setStyle(Style.STROKE);
 		strokePaint.setStrokeWidth(AppUtils.dpToPx(1));
 		strokePaint.setColor(context.getResources().getColor(ColorIds.dark_gray));
-		canvas.drawRoundRect(rect_ledImage, AppUtils.dpToPx(5), AppUtils.dpToPx(5), strokePaint);
+		canvas.drawRoundRect(rect_logo, AppUtils.dpToPx(5), AppUtils.dpToPx(5), strokePaint);
 
 		
 		strokePaint.setStyle(Style.FILL);
@@ -75,7 +75,7 @@ public class SplashView extends BaseSettingView {
 				h/2 - margin_b, 
 				titleWidth + logoSize + margin_b * 2,
 				h/2 + margin_b);
-		AppUtils.drawTextLeft(app.getAppName(), AppUtils.toRect(rectTitle), strokePaint, canvas);
+		AppUtils.drawTextCentered(app.getAppName(), AppUtils.toRect(rectTitle), strokePaint, canvas);
 
 		strokePaint.setTextSize(context.getResources().getDimension(DimenIds.textsize_small));
 		
@@ -83,10 +83,10 @@ public class SplashView extends BaseSettingView {
 		// The wait text sits 100dp below the logo, 30dp tall, spanning from the logo's left to the
 		// title's right.
 		RectF rectTime = new RectF(
-				rect_ledImage.left, 
-				rect_ledImage.bottom + AppUtils.dpToPx(100), 
+				rect_logo.left, 
+				rect_logo.bottom + AppUtils.dpToPx(100), 
 				rectTitle.right, 
-				rect_ledImage.bottom + AppUtils.dpToPx(100) + AppUtils.dpToPx(30));
-		AppUtils.drawTextLeft(context.getString(ResourceIds.wait), AppUtils.toRect(rectTime), strokePaint, canvas);
+				rect_logo.bottom + AppUtils.dpToPx(100) + AppUtils.dpToPx(30));
+		AppUtils.drawTextCentered(context.getString(ResourceIds.wait), AppUtils.toRect(rectTime), strokePaint, canvas);
 	}	
 }

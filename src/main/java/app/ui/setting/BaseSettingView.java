@@ -199,15 +199,14 @@ public class BaseSettingView extends LinearLayout {
         canvas.drawText(str, r.right, r.centerY() + rect.height() / 2f - rect.bottom, paint);
     }
 
-    public void drawTextLeft(String str, RectF r) {
-        drawTextLeft(str, AppUtils.toRect(r), infoPaint, canvas);
+    public void drawTextCentered(String str, RectF r) {
+        drawTextCentered(str, AppUtils.toRect(r), infoPaint, canvas);
     }
 
     /**
-     * Despite the name, this centers the text horizontally in rect, the same as
-     * AppUtils.drawTextLeft.
+     * Centers the text in rect, the same as AppUtils.drawTextCentered.
      */
-    public void drawTextLeft(String str, Rect rect, Paint paint, Canvas canvas) {
+    public void drawTextCentered(String str, Rect rect, Paint paint, Canvas canvas) {
         paint.setTextAlign(Paint.Align.LEFT);
 
         //　テキストサイズを取得する

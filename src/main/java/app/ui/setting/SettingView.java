@@ -71,8 +71,8 @@ public abstract class SettingView extends BaseSettingView {
             // 値
             boolean value = getBooleanValue(view.getId());
             AppUtils.logDebug("getBooleanValue %d, %b", view.getId(), value);
-            CheckBox readLastCheckboxScanButton = ((CheckBox) view.findViewById(ViewIds.checkbox_value));
-            readLastCheckboxScanButton.setChecked(value);
+            CheckBox checkBox = ((CheckBox) view.findViewById(ViewIds.checkbox_value));
+            checkBox.setChecked(value);
         }
     }
 

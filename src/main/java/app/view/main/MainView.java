@@ -119,6 +119,6 @@ public class MainView extends BaseLuxView implements ShakeDetector.OnVibrateList
 
   @Override
   public void onVibrate(float value) {
-    vibrationApp.meter.originValue = value;
+    vibrationApp.meter.currentValue = value;
   }
 }

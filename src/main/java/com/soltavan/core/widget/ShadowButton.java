@@ -118,7 +118,7 @@ public class ShadowButton extends AppCompatButton {
 
             if (text != null){
                 Rect rect = new Rect(0, 0, canvas.getWidth(), canvas.getHeight());
-                AppUtils.drawTextLeft(text, rect, textPaint, canvas);
+                AppUtils.drawTextCentered(text, rect, textPaint, canvas);
             }
 
         } catch (Resources.NotFoundException ex){

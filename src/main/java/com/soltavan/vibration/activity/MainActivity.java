@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity {
         // Exceptions while sampling are only logged, so one bad tick does not stop the timer.
         if (app.enabled) {
             try {
-                app.meter.addSample(app.meter.originValue, tickCount);
+                app.meter.addSample(app.meter.currentValue, tickCount);
                 invalidateViewById(R.id.widget_panel);
                 invalidateViewById(R.id.widget_graph);
             }catch (Exception e){

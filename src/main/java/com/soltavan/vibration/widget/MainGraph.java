@@ -61,11 +61,11 @@ public class MainGraph extends BaseLuxView {
         float xLimit = getWidth() - frameWidth;
             for (int i = 0; i <= 5; i++) {
                 canvas.drawLine(frameWidth, yCursor, xLimit, yCursor, strokePaint);
-                String unit = formatValue(i * step);
-                float h = textHeight(infoPaint, unit);
+                String label = formatValue(i * step);
+                float h = textHeight(infoPaint, label);
                 // Labels are right-aligned in the left margin, centred on each grid line.
                 axis.set(0, yCursor - h / 2, frameWidth - frameMargin, yCursor + h / 2);
-                drawRightText(unit, axis);
+                drawRightText(label, axis);
                 yCursor -= voff;
             }
         yCursor = frameWidth;
@@ -76,18 +76,18 @@ public class MainGraph extends BaseLuxView {
             }
 
         //Draw Text labels
-        String units = vibrationApp.meter.getElapsedLabel();
-        float h = textHeight(infoPaint, units);
-        float w = textWidth(infoPaint, units);
+        String elapsed = vibrationApp.meter.getElapsedLabel();
+        float h = textHeight(infoPaint, elapsed);
+        float w = textWidth(infoPaint, elapsed);
         axis.set(max.right - frameMargin, max.bottom + frameMargin,
                 max.right - frameMargin - w, max.bottom + frameMargin + h);
-        drawTextLeft(units, axis);
+        drawTextCentered(elapsed, axis);
         String extraTime = vibrationApp.meter.getExtraTimeLabel();
         h = textHeight(infoPaint, extraTime);
         w = textWidth(infoPaint, extraTime);
         axis.set(max.left + frameMargin, max.bottom + frameMargin,
                 max.left + frameMargin + w, max.bottom + frameMargin + h);
-        drawTextLeft(extraTime, axis);
+        drawTextCentered(extraTime, axis);
 
         //Draw Data
         // Spacing follows maxSamples, not the current sample count, so a partly filled buffer

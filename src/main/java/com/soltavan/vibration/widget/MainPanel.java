@@ -44,12 +44,12 @@ public class MainPanel extends BaseLuxView {
         //Draw main reading
         RectF readingArea = new RectF(0, getHeight() - reading_height, getWidth(), getHeight() - marginMedium - box_height);
         // The same format string is used for the main reading and the three stat boxes.
-        String messureStringAmp = String.format(vibrationApp.meter.getValueFormat(), vibrationApp.meter.getOriginValue());
+        String messureStringAmp = String.format(vibrationApp.meter.getValueFormat(), vibrationApp.meter.getCurrentValue());
         infoPaint.setTextSize(getDimen(R.dimen.textsize_main));
         infoPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         float measureAmpWidth = textWidth(infoPaint, messureStringAmp);
         float measureAmpHeight = textHeight(infoPaint, messureStringAmp);
-        drawTextLeft(messureStringAmp, readingArea);
+        drawTextCentered(messureStringAmp, readingArea);
 
         //Draw legend
         infoPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
@@ -63,7 +63,7 @@ public class MainPanel extends BaseLuxView {
                 readingArea.centerY() + measureAmpHeight / 2 - h,
                 readingArea.centerX() + measureAmpWidth / 2 + getDimen(R.dimen.margin_large) * 3 + w,
                 readingArea.centerY() + measureAmpHeight / 2);
-        drawTextLeft(units, units_rect);
+        drawTextCentered(units, units_rect);
 
         //Draw Stats table
         RectF box = new RectF(
@@ -120,7 +120,7 @@ public class MainPanel extends BaseLuxView {
         canvas.drawBitmap(deviceBitmap, null, max, strokePaint);
 
         // Draw pga-needle
-        float value = vibrationApp.meter.getOriginValue();
+        float value = vibrationApp.meter.getCurrentValue();
         float divisions;
         if (vibrationApp.meter.isMmi()) {
             divisions = 10;
@@ -156,7 +156,7 @@ public class MainPanel extends BaseLuxView {
         originY = needle.centerY();
         cursor = needle.right;
         float timeOff = scroll_zone.width() / AppConstants.maxRawRecords;
-        float treysX;
+        float prevX;
 
         // Draw blue straight
         strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -216,10 +216,10 @@ public class MainPanel extends BaseLuxView {
                 }
                 // The segment runs from originX back to the previous x one step to the right, and
                 // originX moves left as i increases.
-                treysX = originX + timeOff;
+                prevX = originX + timeOff;
                 strokePaint.setColor(Color.RED);
                 strokePaint.setStrokeWidth(getDimen(R.dimen.line_graph));
-                canvas.drawLine(originX, newY, treysX, originY, strokePaint);
+                canvas.drawLine(originX, newY, prevX, originY, strokePaint);
                 originX -= timeOff;
                 originY = newY;
             }
@@ -229,25 +229,25 @@ public class MainPanel extends BaseLuxView {
     /**
      * Draw info box with a title and a value
      *
-     * @param left     title shown on top
-     * @param right    number to show below the title
+     * @param title    title shown on top
+     * @param value    number to show below the title
      * @param position position and size to draw
      * @param canvas   drawing canvas
      */
-    private void drawInfoBox(String left, float right, RectF position, Canvas canvas) {
+    private void drawInfoBox(String title, float value, RectF position, Canvas canvas) {
         float box_title_height = getDimen(R.dimen.height_info_box_title);
         RectF top_rect = new RectF(position.left, position.top, position.right, position.top + box_title_height);
         RectF bottom_rect = new RectF(position.left, position.top + box_title_height, position.right, position.bottom);
 
-        //Format right
-        String rightString = String.format(vibrationApp.meter.getValueFormat(), right);
+        //Format value
+        String valueString = String.format(vibrationApp.meter.getValueFormat(), value);
 
-        //Draw Left
+        //Draw title
         infoPaint.setTextSize(getDimen(R.dimen.textsize_xsmall));
-        drawTextLeft(left, top_rect);
+        drawTextCentered(title, top_rect);
 
-        //Draw Right
+        //Draw value
         infoPaint.setTextSize(getDimen(R.dimen.textsize_large));
-        drawTextLeft(rightString, bottom_rect);
+        drawTextCentered(valueString, bottom_rect);
     }
 }

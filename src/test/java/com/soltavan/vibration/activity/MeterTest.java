@@ -69,7 +69,7 @@ public class MeterTest extends AppTestBase {
         assertFalse(hasRed(draw(R.id.widget_graph)));
         shakeUntil(4);
 
-        assertTrue(app.meter.originValue > 0);
+        assertTrue(app.meter.currentValue > 0);
         assertTrue(app.meter.getSampleCount() >= 4);
         assertTrue(app.meter.getMax() >= app.meter.getAverage());
         assertTrue(app.meter.getAverage() >= app.meter.getMin());
@@ -85,7 +85,7 @@ public class MeterTest extends AppTestBase {
         assertTrue(shadowOf(sensors).getListeners().isEmpty());
         controller.resume();
         shake(3f, 0, 9.81f);
-        assertTrue(app.meter.originValue > 0);
+        assertTrue(app.meter.currentValue > 0);
     }
 
     @Test
