@@ -772,9 +772,9 @@ public abstract class BaseActivity extends AppCompatActivity
         }
     }
 
-    public View pushView(int id, Object p1, Object p2)
+    public View pushView(int id, Object params, Object extra)
     {
-        View view = this.createView(id, p1, p2);
+        View view = this.createView(id, params, extra);
         if (view != null)
         {
             view.setId(id);
@@ -812,7 +812,7 @@ public abstract class BaseActivity extends AppCompatActivity
         }
     }
 
-    public View createView(int id, Object p1, Object p2)
+    public View createView(int id, Object params, Object extra)
     {
         if (id == ViewIds.view_splash)
         {

@@ -43,10 +43,10 @@ public class CalibrationView extends BaseLuxView {
     return limit;
   }
 
-  private void setEditValue(float v1) {
+  private void setEditValue(float origin) {
     try {
       // One decimal place with a point in every locale, so getEditValue can parse it back.
-      String value = String.format(Locale.US, "%.1f", v1);
+      String value = String.format(Locale.US, "%.1f", origin);
       input.setText(value);
     } catch (Exception e) {
       AppUtils.logError(e.getMessage());
