@@ -25,8 +25,8 @@ public class CalibrationView extends BaseLuxView {
   }
 
   final void confirm() {
-    float limit = getEditValue();
-    vibrationApp.setCalibrationOrigin(limit);
+    float origin = getEditValue();
+    vibrationApp.setCalibrationOrigin(origin);
     lifecycle.simulateButtonClick(R.id.btn_back);
   }
 
@@ -34,13 +34,13 @@ public class CalibrationView extends BaseLuxView {
    * Empty or unparsable text gives 0, so confirm would then store an origin of 0.
    */
   private float getEditValue() {
-    float limit = 0;
+    float origin = 0;
     try {
-      limit = Float.parseFloat(input.getText().toString());
+      origin = Float.parseFloat(input.getText().toString());
     } catch (Exception e) {
       AppUtils.logError(e.getMessage());
     }
-    return limit;
+    return origin;
   }
 
   private void setEditValue(float origin) {
